@@ -1,0 +1,40 @@
+package cn.com.gallelia.groupcar.presenter;
+
+import cn.com.gallelia.groupcar.module.CarBean;
+import cn.com.gallelia.groupcar.network.ApiCallback;
+import cn.com.gallelia.groupcar.network.ParamsBuilder;
+import cn.com.gallelia.groupcar.presenter.base.BasePresenter;
+import cn.com.gallelia.groupcar.view.CarSearchView;
+
+import java.util.List;
+import java.util.Map;
+
+public class CarListPresenter2 extends BasePresenter<CarSearchView>{
+
+    public CarListPresenter2(CarSearchView pCarSearchView) {
+        super(pCarSearchView);
+    }
+
+    public void loadCars(int pageNo, String carModelId, String brandId, String priceSection, String priceHeight) {
+        Map<String, Object> params = new ParamsBuilder("pageNo", "carModelId", "brandId", "priceSection", "priceHeight")
+                .values(pageNo, carModelId, brandId, priceSection, priceHeight)
+                .build();
+
+        subscribe(api.getCars(params), new ApiCallback<List<CarBean>>() {
+            @Override
+            public void onSuccess(List<CarBean> model) {
+                data.showSearchCars(model);
+            }
+
+            @Override
+            public void onError(String msg) {
+                data.showError(msg);
+            }
+
+            @Override
+            public void onFinish() {
+
+            }
+        });
+    }
+}

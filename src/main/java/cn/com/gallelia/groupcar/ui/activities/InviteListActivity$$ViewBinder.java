@@ -1,0 +1,32 @@
+package cn.com.gallelia.groupcar.ui.activities;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import cn.com.gallelia.groupcar.R;
+
+public class InviteListActivity$$ViewBinder<T extends InviteListActivity> implements ButterKnife.ViewBinder<T> {
+  @Override
+  public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+    View view;
+    // All four views are required; a layout without any of these ids fails at bind time.
+    view = finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'");
+    target.tvTitle = finder.castView(view, R.id.tv_title, "field 'tvTitle'");
+    view = finder.findRequiredView(source, R.id.trl, "field 'trl'");
+    target.trl = finder.castView(view, R.id.trl, "field 'trl'");
+    view = finder.findRequiredView(source, R.id.rcv, "field 'recyclerview'");
+    target.recyclerview = finder.castView(view, R.id.rcv, "field 'recyclerview'");
+    view = finder.findRequiredView(source, R.id.multiStateView, "field 'mMultiStateView'");
+    target.mMultiStateView = finder.castView(view, R.id.multiStateView, "field 'mMultiStateView'");
+  }
+
+  @Override
+  public void unbind(T target) {
+    // The header text views are not bound here, so unbind leaves them set.
+    target.tvTitle = null;
+    target.trl = null;
+    target.recyclerview = null;
+    target.mMultiStateView = null;
+  }
+}

@@ -1,0 +1,29 @@
+package cn.com.gallelia.groupcar.ui.activities;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import cn.com.gallelia.groupcar.R;
+
+/**
+ * Copies the layout views into the activity's annotated fields; each field name must match the
+ * field it assigns.
+ */
+public class NoticeListActivity$$ViewBinder<T extends NoticeListActivity> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        target.tvTitle = finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+        target.trl = finder.castView((View) finder.findRequiredView(source, R.id.trl, "field 'trl'"), R.id.trl, "field 'trl'");
+        target.recyclerview = finder.castView((View) finder.findRequiredView(source, R.id.rcv, "field 'recyclerview'"), R.id.rcv, "field 'recyclerview'");
+        target.mMultiStateView = finder.castView((View) finder.findRequiredView(source, R.id.multiStateView, "field 'mMultiStateView'"), R.id.multiStateView, "field 'mMultiStateView'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.tvTitle = null;
+        target.trl = null;
+        target.recyclerview = null;
+        target.mMultiStateView = null;
+    }
+}

@@ -1,0 +1,33 @@
+package cn.com.gallelia.groupcar.ui.activities;
+
+import android.view.View;
+
+import butterknife.ButterKnife;
+
+import cn.com.gallelia.groupcar.R;
+
+/**
+ * Assigns the layout views to the activity fields; each id must be present in
+ * activity_packageplanlist.
+ */
+public class PackagePlanListActivity$$ViewBinder<T extends PackagePlanListActivity> implements ButterKnife.ViewBinder<T> {
+    @Override
+    public void bind(final ButterKnife.Finder finder, final T target, Object source) {
+        target.tvTitle = finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'tvTitle'"), R.id.tv_title, "field 'tvTitle'");
+        target.trl = finder.castView((View) finder.findRequiredView(source, R.id.trl, "field 'trl'"), R.id.trl, "field 'trl'");
+        target.recyclerview = finder.castView((View) finder.findRequiredView(source, R.id.rcv, "field 'recyclerview'"), R.id.rcv, "field 'recyclerview'");
+        target.mMultiStateView = finder.castView((View) finder.findRequiredView(source, R.id.multiStateView, "field 'mMultiStateView'"), R.id.multiStateView, "field 'mMultiStateView'");
+        // The toolbar is bound as well, because initView attaches the back navigation listener to
+        // it.
+        target.toolbar = finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'toolbar'"), R.id.toolbar, "field 'toolbar'");
+    }
+
+    @Override
+    public void unbind(T target) {
+        target.tvTitle = null;
+        target.trl = null;
+        target.recyclerview = null;
+        target.mMultiStateView = null;
+        target.toolbar = null;
+    }
+}

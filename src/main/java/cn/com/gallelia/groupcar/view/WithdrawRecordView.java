@@ -1,0 +1,17 @@
+package cn.com.gallelia.groupcar.view;
+
+import cn.com.gallelia.groupcar.module.WithdrawRecordBean;
+import cn.com.gallelia.groupcar.view.base.BaseView;
+
+import java.util.List;
+
+/**
+ * Withdrawal history arrives as one list per request.
+ */
+public interface WithdrawRecordView extends BaseView{
+    /**
+     * Parameter holds WithdrawRecordBean items despite its cash-record name.
+     */
+    void showRecords(List<WithdrawRecordBean> cashRecordList);
+    void showError(String msg);
+}
