@@ -60,10 +60,10 @@ public class BusInviteListAdapter extends BaseQuickAdapter<BusInviteBean, BaseVi
                 TextView tvTime = itemView.findViewById(R.id.tv_time);
                 TextView tvLine = itemView.findViewById(R.id.tv_divide);
 
-                Glide.with(context).a(subItem.getCustomerPic())
-                        .a(R.mipmap.head_default2)
-                        .b(R.mipmap.head_default2)
-                        .a(new BitmapTransformation[]{new CircleTransformation(context)}).a(ivHead);
+                Glide.with(context).load(subItem.getCustomerPic())
+                        .placeholder(R.mipmap.head_default2)
+                        .error(R.mipmap.head_default2)
+                        .transform(new BitmapTransformation[]{new CircleTransformation(context)}).into(ivHead);
                 tvTime.setText(subItem.getRecommendTime());
                 tvNick.setText(TextUtils.isEmpty(subItem.getCustomerName()) ? context.getString(R.string.default_nick) : subItem.getCustomerName());
 

@@ -39,10 +39,10 @@ public class BusinviteDetailAdapter extends BaseQuickAdapter<BusInviteBean.ListA
      */
     protected void bindRecommendItem(BaseViewHolder helper, final BusInviteBean.ListAgentRecommendVo item) {
         ImageView ivHead = helper.getView(R.id.iv_head);
-        Glide.with(context).a(item.getCustomerPic())
-                .a(R.mipmap.head_default2)
-                .b(R.mipmap.head_default2)
-                .a(new BitmapTransformation[]{new CircleTransformation(context)}).a(ivHead);
+        Glide.with(context).load(item.getCustomerPic())
+                .placeholder(R.mipmap.head_default2)
+                .error(R.mipmap.head_default2)
+                .transform(new BitmapTransformation[]{new CircleTransformation(context)}).into(ivHead);
         helper.setText(R.id.tv_nickname, TextUtils.isEmpty(item.getCustomerName()) ? context.getString(R.string.default_nick) : item.getCustomerName());
         helper.setText(R.id.tv_time, item.getRecommendTime());
     }

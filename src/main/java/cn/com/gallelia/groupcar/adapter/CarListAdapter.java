@@ -34,10 +34,10 @@ public class CarListAdapter extends BaseQuickAdapter<CarBean, BaseViewHolder> {
 
     protected void bindCarItem(BaseViewHolder helper, final CarBean car) {
         ImageView ivCarPic = helper.getView(R.id.iv_carpic);
-        Glide.with(context).a(car.getAdvertisingCarUrl())
-                .a(R.mipmap.pic_default)
-                .b(R.mipmap.pic_default)
-                .a(ivCarPic);
+        Glide.with(context).load(car.getAdvertisingCarUrl())
+                .placeholder(R.mipmap.pic_default)
+                .error(R.mipmap.pic_default)
+                .into(ivCarPic);
         // Null brand, model or year parts print as "null" in the title.
         helper.setText(R.id.tv_carname, car.getBrandName() + " " + car.getCarModelName() + " " + car.getYear() + "款");
 

@@ -34,9 +34,9 @@ public class CenterAdAdapter extends BaseQuickAdapter<HomeBean.AdBean, BaseViewH
     protected void bindAdItem(BaseViewHolder helper, final HomeBean.AdBean adBean) {
         ImageView ivCenterAd = helper.getView(R.id.iv_centerad);
 
-        Glide.with(activity).a(adBean.getAdvertPicUrl())
-                .a(R.mipmap.pic_default)
-                .b(R.mipmap.pic_default)
-                .a(ivCenterAd);
+        Glide.with(activity).load(adBean.getAdvertPicUrl())
+                .placeholder(R.mipmap.pic_default)
+                .error(R.mipmap.pic_default)
+                .into(ivCenterAd);
     }
 }

@@ -43,10 +43,10 @@ public class HomeCarAdapter extends BaseQuickAdapter<HomeBean.AdBean, BaseViewHo
      */
     protected void bindHomeAdItem(BaseViewHolder helper, final HomeBean.AdBean ad) {
         ImageView ivCarAd = helper.getView(R.id.iv_ad);
-        Glide.with(context).a(ad.getAdvertPicUrl())
-                .a(R.mipmap.pic_default)
-                .b(R.mipmap.pic_default)
-                .a(ivCarAd);
+        Glide.with(context).load(ad.getAdvertPicUrl())
+                .placeholder(R.mipmap.pic_default)
+                .error(R.mipmap.pic_default)
+                .into(ivCarAd);
 
         ivCarAd.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -74,10 +74,10 @@ public class HomeCarAdapter extends BaseQuickAdapter<HomeBean.AdBean, BaseViewHo
                 TextView tvPrice2 = itemView.findViewById(R.id.tv_pricename2);
                 TextView tvPrice3 = itemView.findViewById(R.id.tv_price2);
 
-                Glide.with(context).a(car.getDefaultListUrl())
-                        .a(R.mipmap.pic_default)
-                        .b(R.mipmap.pic_default)
-                        .a(ivCarPic);
+                Glide.with(context).load(car.getDefaultListUrl())
+                        .placeholder(R.mipmap.pic_default)
+                        .error(R.mipmap.pic_default)
+                        .into(ivCarPic);
                 tvCarName.setText(car.getBrandName() + " " + car.getCarModelName() + " " + car.getYear() + "款");
 
                 String fullPrice = car.getFullPrice();

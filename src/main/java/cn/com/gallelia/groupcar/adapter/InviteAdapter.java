@@ -34,10 +34,10 @@ public class InviteAdapter extends BaseQuickAdapter<RecommenBean.V, BaseViewHold
 
     protected void bindInviteeItem(BaseViewHolder helper, final RecommenBean.V invitee) {
         ImageView ivHead = helper.getView(R.id.iv_head);
-        Glide.with(context).a(invitee.getMemberPhotoUrl())
-                .a(R.mipmap.head_default2)
-                .b(R.mipmap.head_default2)
-                .a(new BitmapTransformation[]{new CircleTransformation(context)}).a(ivHead);
+        Glide.with(context).load(invitee.getMemberPhotoUrl())
+                .placeholder(R.mipmap.head_default2)
+                .error(R.mipmap.head_default2)
+                .transform(new BitmapTransformation[]{new CircleTransformation(context)}).into(ivHead);
         if (!TextUtils.isEmpty(invitee.getMemberNick())) {
             helper.setText(R.id.tv_nickname, invitee.getMemberNick());
         } else {

@@ -10,7 +10,7 @@ import cn.com.gallelia.groupcar.R;
 import cn.com.gallelia.groupcar.module.CarBean;
 import cn.com.gallelia.groupcar.util.NumberFormatUtils;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 
@@ -38,10 +38,10 @@ public class MainCarListAdapter extends BaseQuickAdapter<CarBean, BaseViewHolder
         ImageView imageView = helper.getView(R.id.iv_carpic);
 
         // Loads the car picture, showing pic_default while loading and on failure.
-        e_2.b(context).a(obj.getDefaultDetailsUrl())
-            .a(R.mipmap.pic_default)
-            .b(R.mipmap.pic_default)
-            .a(imageView);
+        Glide.with(context).load(obj.getDefaultDetailsUrl())
+            .placeholder(R.mipmap.pic_default)
+            .error(R.mipmap.pic_default)
+            .into(imageView);
 
         // If any part is null it prints as "null". The year gets the 款 suffix.
         String name = obj.getBrandName() + " " + obj.getCarModelName() + " " + obj.getYear() + "款";

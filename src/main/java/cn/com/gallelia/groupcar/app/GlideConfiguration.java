@@ -2,25 +2,25 @@ package cn.com.gallelia.groupcar.app;
 
 import android.content.Context;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.f_2;
-import com.bumptech.glide.load.b.b.f;
-import com.bumptech.glide.load.b.b.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import com.bumptech.glide.load.engine.cache.LruResourceCache;
 
-public class GlideConfiguration implements com.bumptech.glide.e.a_2 {
+public class GlideConfiguration implements com.bumptech.glide.module.GlideModule {
 
     private Context context;
 
     @Override
-    public void a(Context context, f_2 builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
         this.context = context;
-        builder.a(new f(context, 10485760));
-        builder.a(new g(getMemoryCacheSize()));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, 10485760));
+        builder.setMemoryCache(new LruResourceCache(getMemoryCacheSize()));
     }
 
 
     @Override
-    public void a(Context context, e_2 registry) {
+    public void registerComponents(Context context, Glide registry) {
 
     }
 

@@ -1,6 +1,6 @@
 package cn.com.gallelia.groupcar.network;
 
-import a.h_2;
+import rx.Subscriber;
 
 import cn.com.gallelia.groupcar.module.HttpResult;
 
@@ -8,7 +8,7 @@ import java.net.SocketTimeoutException;
 
 import retrofit2.adapter.rxjava.HttpException;
 
-public abstract class ApiCallback<M> extends h_2 {
+public abstract class ApiCallback<M> extends Subscriber {
 
     @Override
     public void onNext(Object o) {

@@ -6,7 +6,7 @@ import cn.com.gallelia.groupcar.module.HttpResult;
 import cn.com.gallelia.groupcar.util.RxBus;
 import cn.com.gallelia.groupcar.util.SpUtils;
 
-import com.hss01248.dialog.c_2;
+import com.hss01248.dialog.StyledDialog;
 
 public class ApiException extends RuntimeException {
 
@@ -26,17 +26,17 @@ public class ApiException extends RuntimeException {
             RxBus.getInstance().post(new FlagHolder(false));
 
 
-            c_2.a("", "", new com.hss01248.dialog.d.b() {
+            StyledDialog.buildIosAlert("", "", new com.hss01248.dialog.interfaces.MyDialogListener() {
                 @Override
-                public void a() {
+                public void onFirst() {
 
                 }
 
                 @Override
-                public void b() {
+                public void onSecond() {
 
                 }
-            }).a();
+            }).show();
         }
     }
 

@@ -1,6 +1,6 @@
 package cn.com.gallelia.groupcar.network;
 
-import a.b_2;
+import rx.Observable;
 
 import cn.com.gallelia.groupcar.module.Adbean;
 import cn.com.gallelia.groupcar.module.BusInviteBean;
@@ -43,11 +43,11 @@ public interface HttpClient {
 
     @FormUrlEncoded
     @POST("app/businessAgent/getBusinessAgentList.do")
-    b_2<HttpResult<List<BusInviteBean>>> getBusinessAgentList(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<List<BusInviteBean>>> getBusinessAgentList(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("app/businessAgent/getAgentRecommendCustomerList.do")
-    b_2<HttpResult<List<BusInviteBean.ListAgentRecommendVo>>> getAgentRecommendCustomerList(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<List<BusInviteBean.ListAgentRecommendVo>>> getAgentRecommendCustomerList(@FieldMap Map<String, Object> map);
 
     /**
      * 获取  客服  列表
@@ -56,7 +56,7 @@ public interface HttpClient {
      */
     @FormUrlEncoded
     @POST("app/member/memberConsultList.do")
-    b_2<HttpResult<List<ConsultBean>>> getMemberConsultList(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<List<ConsultBean>>> getMemberConsultList(@FieldMap Map<String, Object> map);
 
     /**
      * 确认订单
@@ -65,7 +65,7 @@ public interface HttpClient {
      */
     @FormUrlEncoded
     @POST("app/member/confirmOrder.do")
-    b_2<HttpResult> confirmOrder(@FieldMap Map<String, Object> map);
+    Observable<HttpResult> confirmOrder(@FieldMap Map<String, Object> map);
 
     /**
      * 微信支付
@@ -75,7 +75,7 @@ public interface HttpClient {
      */
     @FormUrlEncoded
     @POST("app/pay/wxGetPrepayId.do")
-    b_2<HttpResult<PayBean>> wxGetPrepayId(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<PayBean>> wxGetPrepayId(@FieldMap Map<String, Object> map);
 
     /**
      * 支付宝支付
@@ -85,12 +85,12 @@ public interface HttpClient {
      */
     @FormUrlEncoded
     @POST("app/pay/alipayGetOrderStr.do")
-    b_2<HttpResult> alipayGetOrderStr(@FieldMap Map<String, Object> map);
+    Observable<HttpResult> alipayGetOrderStr(@FieldMap Map<String, Object> map);
 
 
     @FormUrlEncoded
     @POST("app/pay/getEarnestRecord.do")
-    b_2<HttpResult<List<DepositListBean>>> getEarnestRecord(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<List<DepositListBean>>> getEarnestRecord(@FieldMap Map<String, Object> map);
 
     /**
      * 启动时请求接口服务器信息
@@ -98,11 +98,11 @@ public interface HttpClient {
      * @return
      */
     @GET("app/appConfig/initAppConfig.do")
-    b_2<HttpResult<ConfigBean>> initAppConfig();
+    Observable<HttpResult<ConfigBean>> initAppConfig();
 
     @FormUrlEncoded
     @POST
-    b_2<HttpResult<List<FinancePlanBean>>> getFinancePlans(@Url String url, @FieldMap Map<String, Object> map);
+    Observable<HttpResult<List<FinancePlanBean>>> getFinancePlans(@Url String url, @FieldMap Map<String, Object> map);
 
     /**
      * 发送验证码
@@ -112,7 +112,7 @@ public interface HttpClient {
      */
     @FormUrlEncoded
     @POST("app/member/sendVerificationCode.do")
-    b_2<HttpResult> sendVerificationCode(@FieldMap Map<String, Object> map);
+    Observable<HttpResult> sendVerificationCode(@FieldMap Map<String, Object> map);
 
     /**
      * 上传图片
@@ -126,7 +126,7 @@ public interface HttpClient {
      */
     @Multipart
     @POST("upload/uploadFileNew.do")
-    b_2<HttpResult> uploadFile(@Part MultipartBody.Part file,
+    Observable<HttpResult> uploadFile(@Part MultipartBody.Part file,
                                @Part(value = "filename") RequestBody filename,
                                @Part(value = "resPath") RequestBody resPath,
                                @Part(value = "storePath") RequestBody storePath,
@@ -138,7 +138,7 @@ public interface HttpClient {
      * @return
      */
     @GET("app/advert/advertPageList.do")
-    b_2<HttpResult<List<Adbean>>> getAdvertPageList();
+    Observable<HttpResult<List<Adbean>>> getAdvertPageList();
 
 
     /**
@@ -149,7 +149,7 @@ public interface HttpClient {
      */
     @FormUrlEncoded
     @POST("app/member/login.do")
-    b_2<HttpResult<MemberBean>> login(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<MemberBean>> login(@FieldMap Map<String, Object> map);
 
     /**
      * 获取用户个人资料
@@ -158,7 +158,7 @@ public interface HttpClient {
      */
     @FormUrlEncoded
     @POST("app/member/memberInfo.do")
-    b_2<HttpResult<MemberBean>> getMemberInfo(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<MemberBean>> getMemberInfo(@FieldMap Map<String, Object> map);
 
     /**
      * 编辑用户资料
@@ -168,7 +168,7 @@ public interface HttpClient {
      */
     @FormUrlEncoded
     @POST("app/member/updateMemberInfo.do")
-    b_2<HttpResult> updateMemberInfo(@FieldMap Map<String, Object> map);
+    Observable<HttpResult> updateMemberInfo(@FieldMap Map<String, Object> map);
 
 
     /**
@@ -178,7 +178,7 @@ public interface HttpClient {
      */
     @FormUrlEncoded
     @POST("app/member/getMemberGroupInfos.do")
-    b_2<HttpResult<GroupListBean>> getMemberGroupInfos(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<GroupListBean>> getMemberGroupInfos(@FieldMap Map<String, Object> map);
 
     /**
      * 我的推荐
@@ -187,7 +187,7 @@ public interface HttpClient {
      */
     @FormUrlEncoded
     @POST("app/member/myRecommend.do")
-    b_2<HttpResult<RecommenBean>> getMyRecommend(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<RecommenBean>> getMyRecommend(@FieldMap Map<String, Object> map);
 
     /**
      * 我的钱包
@@ -196,7 +196,7 @@ public interface HttpClient {
      */
     @FormUrlEncoded
     @POST("app/member/myWallet.do")
-    b_2<HttpResult<WalletBean>> getMyWallet(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<WalletBean>> getMyWallet(@FieldMap Map<String, Object> map);
 
     /**
      * 交易记录
@@ -206,7 +206,7 @@ public interface HttpClient {
      */
     @FormUrlEncoded
     @POST("app/member/toAccountsRecordList.do")
-    b_2<HttpResult<List<TradBean>>> getAccountsRecordList(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<List<TradBean>>> getAccountsRecordList(@FieldMap Map<String, Object> map);
 
     /**
      * 奖励记录
@@ -216,7 +216,7 @@ public interface HttpClient {
      */
     @FormUrlEncoded
     @POST("app/member/toRewardRecordList.do")
-    b_2<HttpResult<List<RewardBean>>> getRewardRecordList(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<List<RewardBean>>> getRewardRecordList(@FieldMap Map<String, Object> map);
 
     /**
      * 提现记录
@@ -226,7 +226,7 @@ public interface HttpClient {
      */
     @FormUrlEncoded
     @POST("app/balanceTransfer/getMemberTransferList.do")
-    b_2<HttpResult<List<WithdrawRecordBean>>> getMemberTransferList(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<List<WithdrawRecordBean>>> getMemberTransferList(@FieldMap Map<String, Object> map);
 
     /**
      * 退押
@@ -236,7 +236,7 @@ public interface HttpClient {
      */
     @FormUrlEncoded
     @POST("app/balanceTransfer/toRefunds.do")
-    b_2<HttpResult<WithdrawRecordBean>> getRefunds(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<WithdrawRecordBean>> getRefunds(@FieldMap Map<String, Object> map);
 
     /**
      * 申请提现
@@ -246,7 +246,7 @@ public interface HttpClient {
      */
     @FormUrlEncoded
     @POST("app/balanceTransfer/applyBalanceTransfer.do")
-    b_2<HttpResult> applyBalanceTransfer(@FieldMap Map<String, Object> map);
+    Observable<HttpResult> applyBalanceTransfer(@FieldMap Map<String, Object> map);
 
     /**
      * 检查银行卡信息
@@ -256,19 +256,19 @@ public interface HttpClient {
      */
     @FormUrlEncoded
     @POST("app/member/checkCard.do")
-    b_2<HttpResult> checkCard(@FieldMap Map<String, Object> map);
+    Observable<HttpResult> checkCard(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("app/homePage/goHome.do")
-    b_2<HttpResult<HomeBean>> goHome(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<HomeBean>> goHome(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("app/car/toCarDetail.do")
-    b_2<HttpResult<CarBean>> getCarDetail(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<CarBean>> getCarDetail(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("app/car/toCarListData.do")
-    b_2<HttpResult<List<CarBean>>> getCarListData(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<List<CarBean>>> getCarListData(@FieldMap Map<String, Object> map);
 
     /**
      * 获取车辆详情
@@ -278,7 +278,7 @@ public interface HttpClient {
      */
     @FormUrlEncoded
     @POST("app/car/toCarDetailConfig.do")
-    b_2<HttpResult<CarDetailConfigBean>> getCarDetailConfig(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<CarDetailConfigBean>> getCarDetailConfig(@FieldMap Map<String, Object> map);
 
     /**
      * 获取门店列表
@@ -288,7 +288,7 @@ public interface HttpClient {
      */
     @FormUrlEncoded
     @POST("app/store/storeList.do")
-    b_2<HttpResult<List<StoreBean>>> getStoreList(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<List<StoreBean>>> getStoreList(@FieldMap Map<String, Object> map);
 
     /**
      * 获取租车记录
@@ -298,7 +298,7 @@ public interface HttpClient {
      */
     @FormUrlEncoded
     @POST("app/order/packagePlanOrderList.do")
-    b_2<HttpResult<List<PackageBean>>> getPackagePlanOrderList(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<List<PackageBean>>> getPackagePlanOrderList(@FieldMap Map<String, Object> map);
 
     /**
      * （预约门店）保存用户预约门店信息
@@ -308,7 +308,7 @@ public interface HttpClient {
      */
     @FormUrlEncoded
     @POST("app/car/memberConsulting.do")
-    b_2<HttpResult> memberConsulting(@FieldMap Map<String, Object> map);
+    Observable<HttpResult> memberConsulting(@FieldMap Map<String, Object> map);
 
     /**
      * 公告列表
@@ -318,7 +318,7 @@ public interface HttpClient {
      */
     @FormUrlEncoded
     @POST("app/member/toMemberMessageList.do")
-    b_2<HttpResult<List<NoticeBean>>> getMemberMessageList(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<List<NoticeBean>>> getMemberMessageList(@FieldMap Map<String, Object> map);
 
     /**
      * 公告详情
@@ -328,23 +328,23 @@ public interface HttpClient {
      */
     @FormUrlEncoded
     @POST("app/member/toMemberMessageDetail.do")
-    b_2<HttpResult<NoticeBean>> getMemberMessageDetail(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<NoticeBean>> getMemberMessageDetail(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("app/car/homeCarPageList.do")
-    b_2<HttpResult<List<CarBean>>> getHomeCarPageList(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<List<CarBean>>> getHomeCarPageList(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("app/order/verificationPhoneNumber.do")
-    b_2<HttpResult> verificationPhoneNumber(@FieldMap Map<String, Object> map);
+    Observable<HttpResult> verificationPhoneNumber(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("app/order/appCommitOrder.do")
-    b_2<HttpResult> appCommitOrder(@FieldMap Map<String, Object> map);
+    Observable<HttpResult> appCommitOrder(@FieldMap Map<String, Object> map);
 
     @FormUrlEncoded
     @POST("app/member/getShareData.do")
-    b_2<HttpResult<ShareDataBean>> getShareData(@FieldMap Map<String, Object> map);
+    Observable<HttpResult<ShareDataBean>> getShareData(@FieldMap Map<String, Object> map);
 
 
 

@@ -6,6 +6,7 @@ import android.util.Log;
 import cn.com.gallelia.groupcar.app.MyApplication;
 import cn.com.gallelia.groupcar.util.JsonFormatter;
 
+import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.NetworkUtils;
 
 import java.io.EOFException;
@@ -109,14 +110,14 @@ public class HttpManager {
                 if (contentLength != 0) {
                     String responseBodyString = buffer.clone().readString(charset);
                     // 访问方法
-                    com.thefinestartist.c.c.b.a("request.method: " + request.method().toString());
+                    LogUtils.e("request.method: " + request.method().toString());
                     // 访问url方法
-                    com.thefinestartist.c.c.b.a("response.url: " + response.request().url());
+                    LogUtils.e("response.url: " + response.request().url());
                     // 打印http结果回应码
-                    com.thefinestartist.c.c.b.a("response.code " + response.code());
+                    LogUtils.e("response.code " + response.code());
                     // 打印http结果回应码
-                    com.thefinestartist.c.c.b.a("response.code " + response.code());
-                    com.thefinestartist.c.c.b.a("response.body: " + JsonFormatter.formatJson(responseBodyString));
+                    LogUtils.e("response.code " + response.code());
+                    LogUtils.e("response.body: " + JsonFormatter.formatJson(responseBodyString));
                 }
             }
             return response;

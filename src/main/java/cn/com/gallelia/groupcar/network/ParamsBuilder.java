@@ -21,7 +21,7 @@ public class ParamsBuilder {
         Collections.addAll(this.keys, keys);
     }
 
-    public ParamsBuilder add(Object... objects) {
+    public ParamsBuilder values(Object... objects) {
         Collections.addAll(this.values, objects);
         return this;
     }

@@ -25,7 +25,7 @@ public class AgentRecommendPresenter extends BasePresenter<InviteAgentView> {
         ).values(pageNo, agentNo, buyCarStatus).build();
 
         // No loading indicator is shown or hidden here; onComplete is left empty.
-        subscribe(apiService.getAgentRecommends(params), new ApiCallback<List<BusInviteBean.ListAgentRecommendVo>>() {
+        subscribe(api.getAgentRecommendCustomerList(params), new ApiCallback<List<BusInviteBean.ListAgentRecommendVo>>() {
             @Override
             public void onSuccess(List<BusInviteBean.ListAgentRecommendVo> backData) {
 
@@ -34,12 +34,12 @@ public class AgentRecommendPresenter extends BasePresenter<InviteAgentView> {
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 data.showError(errorMsg);
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
 
             }
         });

@@ -26,7 +26,7 @@ public class BusInvitePresenter extends BasePresenter<BusInviteView> {
                         .build();
 
         // No loading indicator is used for this paged load.
-        subscribe(apiService.getBusInvites(params), new ApiCallback<List<BusInviteBean>>() {
+        subscribe(api.getBusinessAgentList(params), new ApiCallback<List<BusInviteBean>>() {
             @Override
             public void onSuccess(List<BusInviteBean> backData) {
 
@@ -35,12 +35,12 @@ public class BusInvitePresenter extends BasePresenter<BusInviteView> {
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 data.showError(errorMsg);
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
 
             }
         });

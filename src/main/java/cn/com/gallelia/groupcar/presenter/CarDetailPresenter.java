@@ -22,7 +22,7 @@ public class CarDetailPresenter extends BasePresenter<CarDetailView> {
 
         // Hidden again only in onComplete.
         data.showLoading();
-        subscribe(apiService.getCarDetailConfig(params), new ApiCallback<CarDetailConfigBean>() {
+        subscribe(api.getCarDetailConfig(params), new ApiCallback<CarDetailConfigBean>() {
             @Override
             public void onSuccess(CarDetailConfigBean backData) {
                 // The result is handed to the view as received.
@@ -30,12 +30,12 @@ public class CarDetailPresenter extends BasePresenter<CarDetailView> {
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 data.showError(errorMsg);
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 data.hideLoading();
             }
         });

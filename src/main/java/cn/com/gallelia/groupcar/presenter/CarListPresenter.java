@@ -27,7 +27,7 @@ public class CarListPresenter extends BasePresenter<CarListView> {
                 .values(carModelId, storeNo, pageNo)
                 .build();
 
-        subscribe(apiService.getCarList(params), new ApiCallback<List<CarBean>>() {
+        subscribe(api.getCarListData(params), new ApiCallback<List<CarBean>>() {
             @Override
             public void onSuccess(List<CarBean> backData) {
                 // The list is passed on as received.
@@ -35,12 +35,12 @@ public class CarListPresenter extends BasePresenter<CarListView> {
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 data.showError(errorMsg);
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
 
             }
         });

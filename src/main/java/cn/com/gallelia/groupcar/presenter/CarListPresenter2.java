@@ -20,14 +20,14 @@ public class CarListPresenter2 extends BasePresenter<CarSearchView>{
                 .values(pageNo, carModelId, brandId, priceSection, priceHeight)
                 .build();
 
-        subscribe(api.getCars(params), new ApiCallback<List<CarBean>>() {
+        subscribe(api.getHomeCarPageList(params), new ApiCallback<List<CarBean>>() {
             @Override
             public void onSuccess(List<CarBean> model) {
                 data.showSearchCars(model);
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 data.showError(msg);
             }
 

@@ -28,19 +28,19 @@ public class CarPresenter extends BasePresenter<CarActionView> {
                 .values(carModelId, MyApplication.latitude, MyApplication.longitude)
                 .build();
 
-        subscribe(apiService.getCar(params), new ApiCallback<CarBean>() {
+        subscribe(api.getCarDetail(params), new ApiCallback<CarBean>() {
             @Override
             public void onSuccess(CarBean backData) {
                 data.showCar(backData);
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 data.showError(errorMsg);
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 data.hideLoading();
             }
         });
@@ -57,7 +57,7 @@ public class CarPresenter extends BasePresenter<CarActionView> {
 
         data.showLoading();
 
-        subscribe(apiService.checkPhone(params), new ApiCallback() {
+        subscribe(api.verificationPhoneNumber(params), new ApiCallback() {
             @Override
             public void onSuccess(Object backData) {
                 // Success calls showPairError with the phone and extra; the reply is ignored.
@@ -65,13 +65,13 @@ public class CarPresenter extends BasePresenter<CarActionView> {
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 // Errors from the check go to the notice slot.
                 data.showNotice(errorMsg);
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 data.hideLoading();
             }
         });
@@ -96,20 +96,20 @@ public class CarPresenter extends BasePresenter<CarActionView> {
 
         data.showLoading();
 
-        subscribe(apiService.submitBooking(params), new ApiCallback() {
+        subscribe(api.memberConsulting(params), new ApiCallback() {
             @Override
             public void onSuccess(Object backData) {
                 data.showResult(backData);
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 // Errors go to the second error slot to keep them apart from the phone check.
                 data.showSecondError(errorMsg);
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 data.hideLoading();
             }
         });
@@ -142,7 +142,7 @@ public class CarPresenter extends BasePresenter<CarActionView> {
                 deposit, createOrderId, packagePlanId).build();
 
         data.showLoading();
-        subscribe(apiService.createOrder(params), new ApiCallback() {
+        subscribe(api.appCommitOrder(params), new ApiCallback() {
             @Override
             public void onSuccess(Object backData) {
 
@@ -153,13 +153,13 @@ public class CarPresenter extends BasePresenter<CarActionView> {
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 // Errors go to the warning slot.
                 data.showWarning(errorMsg);
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 data.hideLoading();
             }
         });

@@ -24,7 +24,7 @@ public class ConsultLevelPresenter extends BasePresenter<ObjectResultView> {
 
         // Hidden again only in onComplete.
         data.showLoading();
-        subscribe(apiService.updateConsultLevel(params), new ApiCallback() {
+        subscribe(api.confirmOrder(params), new ApiCallback() {
             @Override
             public void onSuccess(Object backData) {
 
@@ -34,12 +34,12 @@ public class ConsultLevelPresenter extends BasePresenter<ObjectResultView> {
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 data.showError(errorMsg);
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 data.hideLoading();
             }
         });

@@ -26,7 +26,7 @@ public class ConsultListPresenter extends BasePresenter<ConsultView> {
                         .build();
 
         // No loading indicator is used for this paged load.
-        subscribe(apiService.getConsults(params), new ApiCallback<List<ConsultBean>>() {
+        subscribe(api.getMemberConsultList(params), new ApiCallback<List<ConsultBean>>() {
             @Override
             public void onSuccess(List<ConsultBean> backData) {
 
@@ -35,12 +35,12 @@ public class ConsultListPresenter extends BasePresenter<ConsultView> {
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 data.showError(errorMsg);
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
 
             }
         });

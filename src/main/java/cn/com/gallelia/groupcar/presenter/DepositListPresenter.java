@@ -20,14 +20,14 @@ public class DepositListPresenter extends BasePresenter<DepositView> {
                 .values(memberNo, pageNo)
                 .build();
 
-        subscribe(api.getDeposits(params), new ApiCallback<List<DepositListBean>>() {
+        subscribe(api.getEarnestRecord(params), new ApiCallback<List<DepositListBean>>() {
             @Override
             public void onSuccess(List<DepositListBean> model) {
                 data.showDeposits(model);
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 data.showError(msg);
             }
 

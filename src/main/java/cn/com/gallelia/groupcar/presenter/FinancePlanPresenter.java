@@ -27,7 +27,7 @@ public class FinancePlanPresenter extends BasePresenter<FinancePlanView> {
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 data.showError(msg);
             }
 
@@ -50,7 +50,7 @@ public class FinancePlanPresenter extends BasePresenter<FinancePlanView> {
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 data.showError(msg);
             }
 

@@ -20,14 +20,14 @@ public class GroupListPresenter extends BasePresenter<GroupView> {
                 .build();
 
 
-        subscribe(api.getGroups(params), new ApiCallback<GroupListBean>() {
+        subscribe(api.getMemberGroupInfos(params), new ApiCallback<GroupListBean>() {
             @Override
             public void onSuccess(GroupListBean model) {
                 data.showGroups(model);
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 data.showError(msg);
             }
 

@@ -22,14 +22,14 @@ public class GroupPresenter extends BasePresenter<GroupDetailView>{
                 .values(memberNo)
                 .build();
 
-        subscribe(api.getGroups(params), new ApiCallback<GroupListBean>() {
+        subscribe(api.getMemberGroupInfos(params), new ApiCallback<GroupListBean>() {
             @Override
             public void onSuccess(GroupListBean model) {
                 data.showGroup(model);
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 data.showError(msg);
             }
 

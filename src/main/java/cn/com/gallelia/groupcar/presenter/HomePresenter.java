@@ -20,14 +20,14 @@ public class HomePresenter extends BasePresenter<HomeView> {
         Map<String, Object> params = new ParamsBuilder("page")
                 .values(page)
                 .build();
-        subscribe(api.getHome(params), new ApiCallback<HomeBean>() {
+        subscribe(api.goHome(params), new ApiCallback<HomeBean>() {
             @Override
             public void onSuccess(HomeBean model) {
                 data.showHome(model);
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 data.showError(msg);
             }
 
@@ -41,14 +41,14 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
     public void initServices() {
 
-        subscribe(api.getAds(), new ApiCallback<List<Adbean>>() {
+        subscribe(api.getAdvertPageList(), new ApiCallback<List<Adbean>>() {
             @Override
             public void onSuccess(List<Adbean> model) {
                 data.showAds(model);
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
 
             }
 

@@ -27,14 +27,14 @@ public class LoginPresenter extends BasePresenter<MemberInfoView> {
 
         data.showLoading();
 
-        subscribe(api.sendCode(params), new ApiCallback() {
+        subscribe(api.sendVerificationCode(params), new ApiCallback() {
             @Override
             public void onSuccess(Object model) {
                 data.showResult(model);
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 data.showError(msg);
             }
 
@@ -52,14 +52,14 @@ public class LoginPresenter extends BasePresenter<MemberInfoView> {
                 .values(mobilePhone, veCode, "")
                 .build();
 
-        subscribe(api.register(params), new ApiCallback<MemberBean>() {
+        subscribe(api.login(params), new ApiCallback<MemberBean>() {
             @Override
             public void onSuccess(MemberBean model) {
                 data.showMember(model);
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 data.showNotice(msg);
             }
 

@@ -18,14 +18,14 @@ public class MemberInfoPresenter extends BasePresenter<MemberDataView> {
         Map<String, Object> params = new ParamsBuilder("memberNo")
                 .values(memberNo)
                 .build();
-        subscribe(api.getMember(params), new ApiCallback<MemberBean>() {
+        subscribe(api.getMemberInfo(params), new ApiCallback<MemberBean>() {
             @Override
             public void onSuccess(MemberBean model) {
                 data.showMember(model);
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 data.showError(msg);
             }
 
@@ -42,14 +42,14 @@ public class MemberInfoPresenter extends BasePresenter<MemberDataView> {
         Map<String, Object> params = new ParamsBuilder("memberNo", "memberPhotoUrl")
                 .values(memberNo, memberPhotoUrl)
                 .build();
-        subscribe(api.uploadPhoto(params), new ApiCallback() {
+        subscribe(api.updateMemberInfo(params), new ApiCallback() {
             @Override
             public void onSuccess(Object model) {
                 data.showResult(model);
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 data.showNotice(msg);
             }
 

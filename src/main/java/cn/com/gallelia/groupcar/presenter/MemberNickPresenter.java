@@ -23,7 +23,7 @@ public class MemberNickPresenter extends BasePresenter<ResultView> {
 
         // Hidden again only in onComplete.
         data.showLoading();
-        subscribe(apiService.updateMember(params), new ApiCallback() {
+        subscribe(api.updateMemberInfo(params), new ApiCallback() {
             @Override
             public void onSuccess(Object backData) {
 
@@ -33,12 +33,12 @@ public class MemberNickPresenter extends BasePresenter<ResultView> {
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 data.showError(errorMsg);
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 data.hideLoading();
             }
         });

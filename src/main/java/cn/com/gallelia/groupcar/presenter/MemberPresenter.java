@@ -20,7 +20,7 @@ public class MemberPresenter extends BasePresenter<ConfigMemberView> {
     public void loadConfig() {
         // Errors go to showError here but to showNotice for member info, so the view can tell them
         // apart.
-        subscribe(apiService.getConfig(), new ApiCallback<ConfigBean>() {
+        subscribe(api.initAppConfig(), new ApiCallback<ConfigBean>() {
             @Override
             public void onSuccess(ConfigBean backData) {
 
@@ -28,12 +28,12 @@ public class MemberPresenter extends BasePresenter<ConfigMemberView> {
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 data.showError(errorMsg);
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
 
             }
         });
@@ -45,19 +45,19 @@ public class MemberPresenter extends BasePresenter<ConfigMemberView> {
      * */
     public void loadMemberInfo(String memberNo) {
         Map<String, Object> params = new ParamsBuilder("memberNo").values(memberNo).build();
-        subscribe(apiService.getMemberInfo(params), new ApiCallback<MemberBean>() {
+        subscribe(api.getMemberInfo(params), new ApiCallback<MemberBean>() {
             @Override
             public void onSuccess(MemberBean backData) {
                 data.showMember(backData);
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 data.showNotice(errorMsg);
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
 
             }
         });

@@ -18,20 +18,20 @@ public class MemberPresenter2 extends BasePresenter<MemberView> {
         Map<String, Object> params = new ParamsBuilder("memberNo")
                 .values(memberNo)
                 .build();
-        subscribe(api.getMember(params), new ApiCallback<MemberBean>() {
+        subscribe(api.getMemberInfo(params), new ApiCallback<MemberBean>() {
             @Override
             public void onSuccess(MemberBean model) {
                 data.showMember(model);
             }
 
             @Override
-            public void onErrorCode(int code, String msg) {
-                super.onErrorCode(code, msg);
+            public void onFailure(int code, String msg) {
+                super.onFailure(code, msg);
                 data.showErrorCode(code, msg);
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
 
             }
 

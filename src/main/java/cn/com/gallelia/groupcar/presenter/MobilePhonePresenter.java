@@ -33,7 +33,7 @@ public class MobilePhonePresenter extends BasePresenter<PairResultView> {
         ).values(mobilePhone, time, sign, "2", "2").build();
 
         data.showLoading();
-        subscribe(apiService.sendSmsCode(params), new ApiCallback() {
+        subscribe(api.sendVerificationCode(params), new ApiCallback() {
             @Override
             public void onSuccess(Object backData) {
                 data.showResult(backData);
@@ -41,12 +41,12 @@ public class MobilePhonePresenter extends BasePresenter<PairResultView> {
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 data.showError(errorMsg);
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 data.hideLoading();
             }
         });
@@ -66,19 +66,19 @@ public class MobilePhonePresenter extends BasePresenter<PairResultView> {
                 "memberNo", "updatePhone", "veCode"
         ).values(memberNo, newPhone, verifyCode).build();
 
-        subscribe(apiService.updateMember(params), new ApiCallback() {
+        subscribe(api.updateMemberInfo(params), new ApiCallback() {
             @Override
             public void onSuccess(Object backData) {
                 data.showSecondResult(backData);
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 data.showSecondError(errorMsg);
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 data.hideLoading();
             }
         });

@@ -20,14 +20,14 @@ public class NoticeDetailPresenter extends BasePresenter<NoticeView> {
                 .build();
 
         data.showLoading();
-        subscribe(api.getNoticeDetail(params), new ApiCallback<NoticeBean>() {
+        subscribe(api.getMemberMessageDetail(params), new ApiCallback<NoticeBean>() {
             @Override
             public void onSuccess(NoticeBean model) {
                 data.showNotice(model);
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 data.showError(msg);
             }
 

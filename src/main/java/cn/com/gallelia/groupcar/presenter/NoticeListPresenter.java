@@ -20,14 +20,14 @@ public class NoticeListPresenter extends BasePresenter<NoticeListView>{
                 .values(memberNo, pageNo)
                 .build();
 
-        subscribe(api.getNotices(params), new ApiCallback<List<NoticeBean>>() {
+        subscribe(api.getMemberMessageList(params), new ApiCallback<List<NoticeBean>>() {
             @Override
             public void onSuccess(List<NoticeBean> model) {
                 data.showNotices(model);
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 data.showError(msg);
             }
 

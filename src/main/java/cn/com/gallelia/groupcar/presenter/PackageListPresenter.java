@@ -20,14 +20,14 @@ public class PackageListPresenter extends BasePresenter<PackageView> {
                 .values(carModelId, pageNo)
                 .build();
 
-        subscribe(api.getPackages(params), new ApiCallback<List<PackageBean>>() {
+        subscribe(api.getPackagePlanOrderList(params), new ApiCallback<List<PackageBean>>() {
             @Override
             public void onSuccess(List<PackageBean> model) {
                 data.showPackages(model);
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 data.showError(msg);
             }
 

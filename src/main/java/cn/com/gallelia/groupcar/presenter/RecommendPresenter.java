@@ -21,14 +21,14 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
                 .values(memberNo, pageNo)
                 .build();
 
-        subscribe(api.getRecommendations(params), new ApiCallback<RecommenBean>() {
+        subscribe(api.getMyRecommend(params), new ApiCallback<RecommenBean>() {
             @Override
             public void onSuccess(RecommenBean model) {
                 data.showRecommend(model);
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 data.showError(msg);
             }
 

@@ -26,7 +26,7 @@ public class RewardPresenter extends BasePresenter<RewardView> {
                         .build();
 
         // No loading indicator is used for this paged load.
-        subscribe(apiService.getRewards(params), new ApiCallback<List<RewardBean>>() {
+        subscribe(api.getRewardRecordList(params), new ApiCallback<List<RewardBean>>() {
             @Override
             public void onSuccess(List<RewardBean> backData) {
 
@@ -35,12 +35,12 @@ public class RewardPresenter extends BasePresenter<RewardView> {
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 data.showError(errorMsg);
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
 
             }
         });

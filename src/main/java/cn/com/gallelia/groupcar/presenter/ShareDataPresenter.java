@@ -21,7 +21,7 @@ public class ShareDataPresenter extends BasePresenter<ShareView> {
         // Shown before subscribing so the matching hideLoading in onComplete always has something
         // to hide.
         data.showLoading();
-        subscribe(apiService.getShareData(params), new ApiCallback<ShareDataBean>() {
+        subscribe(api.getShareData(params), new ApiCallback<ShareDataBean>() {
             @Override
             public void onSuccess(ShareDataBean backData) {
 
@@ -30,12 +30,12 @@ public class ShareDataPresenter extends BasePresenter<ShareView> {
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 data.showError(errorMsg);
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 // Only onComplete hides the indicator; the error path does not hide it here.
                 data.hideLoading();
             }

@@ -32,7 +32,7 @@ public class StorePresenter extends BasePresenter<StoreListView> {
                         .build();
 
         // No loading indicator is used for this paged load.
-        subscribe(apiService.getStoreList(params), new ApiCallback<List<StoreBean>>() {
+        subscribe(api.getStoreList(params), new ApiCallback<List<StoreBean>>() {
             @Override
             public void onSuccess(List<StoreBean> backData) {
                 data.showStores(backData);
@@ -40,12 +40,12 @@ public class StorePresenter extends BasePresenter<StoreListView> {
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 data.showError(errorMsg);
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
 
             }
         });

@@ -26,7 +26,7 @@ public class TradePresenter extends BasePresenter<TradView> {
                         .build();
 
         // No loading indicator is used for this paged load.
-        subscribe(apiService.getTrades(params), new ApiCallback<List<TradBean>>() {
+        subscribe(api.getAccountsRecordList(params), new ApiCallback<List<TradBean>>() {
             @Override
             public void onSuccess(List<TradBean> backData) {
 
@@ -35,12 +35,12 @@ public class TradePresenter extends BasePresenter<TradView> {
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 data.showError(errorMsg);
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
 
             }
         });

@@ -53,7 +53,7 @@ public class UploadPresenter extends BasePresenter<ActionView> {
         RequestBody real_name = RequestBody.create(
                 MediaType.parse("multipart/form-data"), file.getName());
 
-        subscribe(apiService.uploadFile(body, name, push, empty, real_name), new ApiCallback() {
+        subscribe(api.uploadFile(body, name, push, empty, real_name), new ApiCallback() {
             @Override
             public void onSuccess(Object result) {
                 // The result is cast to String, so any other result type throws
@@ -65,12 +65,12 @@ public class UploadPresenter extends BasePresenter<ActionView> {
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 data.showNotice(errorMsg);
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 data.hideLoading();
             }
         });
@@ -89,7 +89,7 @@ public class UploadPresenter extends BasePresenter<ActionView> {
                         .build();
 
         data.showLoading();
-        subscribe(apiService.updateAvatar(params), new ApiCallback() {
+        subscribe(api.checkCard(params), new ApiCallback() {
             @Override
             public void onSuccess(Object backData) {
 
@@ -98,12 +98,12 @@ public class UploadPresenter extends BasePresenter<ActionView> {
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 data.showWarning(errorMsg);
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 data.hideLoading();
             }
         });

@@ -20,14 +20,14 @@ public class WalletPresenter extends BasePresenter<WalletView>{
         Map<String, Object> params = new ParamsBuilder("memberNo")
                 .values(memberNo)
                 .build();
-        subscribe(api.getWallet(params), new ApiCallback<WalletBean>() {
+        subscribe(api.getMyWallet(params), new ApiCallback<WalletBean>() {
             @Override
             public void onSuccess(WalletBean model) {
                 data.showWallet(model);
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 data.showError(msg);
             }
 

@@ -25,7 +25,7 @@ public class WithdrawListPresenter extends BasePresenter<WithdrawRecordView> {
                         .build();
 
         // No loading indicator is used for this paged load.
-        subscribe(apiService.getWithdrawRecords(params), new ApiCallback<List<WithdrawRecordBean>>() {
+        subscribe(api.getMemberTransferList(params), new ApiCallback<List<WithdrawRecordBean>>() {
             @Override
             public void onSuccess(List<WithdrawRecordBean> backData) {
 
@@ -34,12 +34,12 @@ public class WithdrawListPresenter extends BasePresenter<WithdrawRecordView> {
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 data.showError(errorMsg);
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
             }
         });
     }

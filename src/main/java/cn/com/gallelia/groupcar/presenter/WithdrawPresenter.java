@@ -22,7 +22,7 @@ public class WithdrawPresenter extends BasePresenter<WithdrawDetailView> {
 
         // Hidden again only in onComplete.
         data.showLoading();
-        subscribe(apiService.getWithdrawDetail(params), new ApiCallback<WithdrawRecordBean>() {
+        subscribe(api.getRefunds(params), new ApiCallback<WithdrawRecordBean>() {
             @Override
             public void onSuccess(WithdrawRecordBean backData) {
 
@@ -31,12 +31,12 @@ public class WithdrawPresenter extends BasePresenter<WithdrawDetailView> {
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 data.showNotice(errorMsg);
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 data.hideLoading();
             }
         });
@@ -54,19 +54,19 @@ public class WithdrawPresenter extends BasePresenter<WithdrawDetailView> {
                 ).values(memberNo, transferAmount, transferMethod, transferAccount).build();
         // Hidden again only in onComplete; errors go to showError, unlike the detail load.
         data.showLoading();
-        subscribe(apiService.applyWithdraw(params), new ApiCallback() {
+        subscribe(api.applyBalanceTransfer(params), new ApiCallback() {
             @Override
             public void onSuccess(Object backData) {
                 data.showResult(backData);
             }
 
             @Override
-            public void onError(String errorMsg) {
+            public void onFailure(String errorMsg) {
                 data.showError(errorMsg);
             }
 
             @Override
-            public void onComplete() {
+            public void onFinish() {
                 data.hideLoading();
             }
         });

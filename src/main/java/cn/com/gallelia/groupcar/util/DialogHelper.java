@@ -604,7 +604,7 @@ public class DialogHelper extends BasePresenter {
 
         Map<String, Object> map = new ParamsBuilder("mobilePhone", "time", "sign", "type", "tag").values(phone, time, sign, "2", "1").build();
 
-        subscribe(api.getSmsCode(map), new ApiCallback() {
+        subscribe(api.sendVerificationCode(map), new ApiCallback() {
 
             @Override
             public void onSuccess(Object o) {

@@ -1,9 +1,10 @@
 package cn.com.gallelia.groupcar.presenter.base;
 
-import a.b_2;
-import a.g.d;
-import a.h_2;
-import a.i.b;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
 
 import cn.com.gallelia.groupcar.network.HttpClient;
 import cn.com.gallelia.groupcar.network.HttpManager;
@@ -12,7 +13,7 @@ public class BasePresenter<V> {
     protected HttpManager httpManager;
     protected HttpClient api;
     public V data;
-    private b subscriptions;
+    private CompositeSubscription subscriptions;
 
     public BasePresenter() {
         initServices();
@@ -39,18 +40,18 @@ public class BasePresenter<V> {
     }
 
     public void unsubscribe() {
-        if (subscriptions != null && subscriptions.a()) {
+        if (subscriptions != null && subscriptions.hasSubscriptions()) {
             subscriptions.unsubscribe();
         }
     }
 
-    public void subscribe(b_2 obb,h_2 observer){
+    public void subscribe(Observable obb,Subscriber observer){
         if(subscriptions==null){
-            subscriptions=new b();
+            subscriptions=new CompositeSubscription();
         }
-        subscriptions.a(obb.b(d.b())
-                        .a(a.a.b.a_2.a() )
-                        .b(observer)
+        subscriptions.add(obb.subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread() )
+                        .subscribe(observer)
         );
     }
 }

@@ -22,7 +22,7 @@ import cn.com.gallelia.groupcar.widget.MyRefreshView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.kennyc.view.MultiStateView;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.lcodecore.tkrefreshlayout.f;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.footer.LoadingView;
 
 import java.util.ArrayList;
@@ -80,25 +80,25 @@ public class BusInviteListActivity extends BaseActivity implements View.OnClickL
         trl.setAutoLoadMore(true);
         // Callback a loads the page in pageNo, which showInvites already advanced; b resets to
         // page 1 before loading.
-        trl.setOnRefreshListener(new f() {
+        trl.setOnRefreshListener(new RefreshListenerAdapter() {
             // 加载下一页
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
-                super.a(refreshLayout);
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
                 loadInvites();
             }
 
             // 从第一页重新加载
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
-                super.b(refreshLayout);
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                super.onRefresh(refreshLayout);
                 pageNo = 1;
                 loadInvites();
             }
         });
 
         // State 1 of the multi-state view holds the retry button, which reloads from page 1.
-        mMultiStateView.a(1).findViewById(R.id.ll_refresh).setOnClickListener(this);
+        mMultiStateView.getView(1).findViewById(R.id.ll_refresh).setOnClickListener(this);
         pageNo = 1;
         loadInvites();
     }
@@ -112,8 +112,8 @@ public class BusInviteListActivity extends BaseActivity implements View.OnClickL
         if (trl != null) {
             // Ends both the refresh and the load-more animations, whichever one started this
             // request.
-            trl.f();
-            trl.e();
+            trl.finishRefreshing();
+            trl.finishLoadmore();
         }
         // A first-page result replaces the list, while later pages append to it.
         if (pageNo==1){
@@ -139,8 +139,8 @@ public class BusInviteListActivity extends BaseActivity implements View.OnClickL
     public void showError(String error) {
         showToast(error);
         if (trl != null) {
-            trl.f();
-            trl.e();
+            trl.finishRefreshing();
+            trl.finishLoadmore();
         }
     }
 

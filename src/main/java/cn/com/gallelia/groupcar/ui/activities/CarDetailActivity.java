@@ -339,7 +339,7 @@ public class CarDetailActivity extends BaseActivity implements CarActionView{
                 }
 
                 @Override
-                public void onSelectPackage() {
+                public void onPlanSelect() {
                     //跳转到套餐列表界面
                     Intent intent = new Intent(CarDetailActivity.this, PackagePlanListActivity.class);
                     intent.putExtra("type","select");
@@ -348,7 +348,7 @@ public class CarDetailActivity extends BaseActivity implements CarActionView{
                 }
 
                 @Override
-                public void onSelectSaleStore() {
+                public void onSaleSelect() {
                     //跳转到门店界面
                     Intent intent = new Intent(CarDetailActivity.this, ChooseShopActivity.class);
                     intent.putExtra("type","select");
@@ -359,7 +359,7 @@ public class CarDetailActivity extends BaseActivity implements CarActionView{
                     startActivityForResult(intent, saleStoreRequest);
                 }
                 @Override
-                public void onSelectServiceStore() {
+                public void onServiceSelect() {
                     //跳转到门店界面
                     Intent intent = new Intent(CarDetailActivity.this, ChooseShopActivity.class);
                     intent.putExtra("type","select");
@@ -391,7 +391,7 @@ public class CarDetailActivity extends BaseActivity implements CarActionView{
                 }
 
                 @Override
-                public void onSelectStore() {
+                public void onStoreSelect() {
                     //跳转门店列表
                     Intent intent = new Intent(CarDetailActivity.this, ChooseShopActivity.class);
                     intent.putExtra("type","select");

@@ -88,21 +88,21 @@ public class CarListActivity extends BaseActivity implements View.OnClickListene
         trl.setOnRefreshListener(new RefreshListenerAdapter() {
             // loads the next page
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
-                super.a(refreshLayout);
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
                 loadCars();
             }
 
             // reloads from the first page
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
-                super.b(refreshLayout);
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                super.onRefresh(refreshLayout);
                 page = 1;
                 loadCars();
             }
         });
         // State 1 is the view whose ll_refresh button retries from the first page.
-        mMultiStateView.a(1).findViewById(R.id.ll_refresh).setOnClickListener(this);
+        mMultiStateView.getView(1).findViewById(R.id.ll_refresh).setOnClickListener(this);
 
         page = 1;
         loadCars();
@@ -126,8 +126,8 @@ public class CarListActivity extends BaseActivity implements View.OnClickListene
         // Stops both the pull-down and the load-more spinners before handling the result, so
         // neither keeps spinning.
         if (trl != null){
-            trl.f();
-            trl.e();
+            trl.finishRefreshing();
+            trl.finishLoadmore();
         }
 
         // Reads page before the increment below. A first-page result replaces the list, while a
@@ -152,8 +152,8 @@ public class CarListActivity extends BaseActivity implements View.OnClickListene
     public void showError(String msg) {
         showToast(msg);
         if (trl != null){
-            trl.f();
-            trl.e();
+            trl.finishRefreshing();
+            trl.finishLoadmore();
         }
     }
 

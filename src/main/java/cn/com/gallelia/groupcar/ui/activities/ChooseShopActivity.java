@@ -136,21 +136,21 @@ public class ChooseShopActivity extends BaseActivity implements View.OnClickList
         trl.setOnRefreshListener(new RefreshListenerAdapter() {
             // loads the next page
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
-                super.a(refreshLayout);
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
                 loadStores();
             }
 
             // reloads from the first page
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
-                super.b(refreshLayout);
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                super.onRefresh(refreshLayout);
                 page = 1;
                 loadStores();
             }
         });
         // The retry button in state 1 reloads from the first page.
-        mMultiStateView.a(1).findViewById(R.id.ll_refresh).setOnClickListener(this);
+        mMultiStateView.getView(1).findViewById(R.id.ll_refresh).setOnClickListener(this);
 
         page = 1;
         loadStores();
@@ -197,8 +197,8 @@ public class ChooseShopActivity extends BaseActivity implements View.OnClickList
     @Override
     public void showStores(List<StoreBean> storeList) {
         if (trl != null) {
-            trl.f();
-            trl.e();
+            trl.finishRefreshing();
+            trl.finishLoadmore();
         }
 
         // Checked before page++ below: page 1 replaces the list, and later pages append to it.
@@ -225,8 +225,8 @@ public class ChooseShopActivity extends BaseActivity implements View.OnClickList
     public void showError(String msg) {
         showToast(msg);
         if (trl != null) {
-            trl.f();
-            trl.e();
+            trl.finishRefreshing();
+            trl.finishLoadmore();
         }
     }
 

@@ -135,8 +135,8 @@ public class ConsultListActivity extends BaseActivity implements View.OnClickLis
         // Both refresh and load-more animations are finished here, whichever of the two started
         // the request. trl is checked against null because a reply can arrive after unbind.
         if (trl != null) {
-            trl.f();
-            trl.e();
+            trl.finishRefreshing();
+            trl.finishLoadmore();
         }
         // Page 1 replaces the list; later pages append to it.
         if (pageNum == 1) consults.clear();
@@ -162,8 +162,8 @@ public class ConsultListActivity extends BaseActivity implements View.OnClickLis
     public void showError(String msg) {
         showToast(msg);
         if (trl != null) {
-            trl.f();
-            trl.e();
+            trl.finishRefreshing();
+            trl.finishLoadmore();
         }
     }
 

@@ -22,8 +22,8 @@ import cn.com.gallelia.groupcar.util.StatusBarUtils;
 import cn.com.gallelia.groupcar.view.PlainView;
 import cn.com.gallelia.groupcar.ui.activities.base.BaseActivity;
 
-import com.hss01248.dialog.c_2;
-import com.hss01248.dialog.d.b;
+import com.hss01248.dialog.StyledDialog;
+import com.hss01248.dialog.interfaces.MyDialogListener;
 
 /**
  * Shows the store phone passed as "data" and offers to call it.
@@ -80,9 +80,9 @@ public class ConsultResultActivity extends BaseActivity implements PlainView{
         }
         // The dialog opens at once without waiting for the permission result, so the call only
         // goes through if permission is already granted when confirmed.
-        c_2.a("", "拨打电话：" + store.getMobilePhone(), new b() {
+        StyledDialog.buildIosAlert("", "拨打电话：" + store.getMobilePhone(), new MyDialogListener() {
             @Override
-            public void a() {
+            public void onFirst() {
                 Intent phoneIntent = new Intent("android.intent.action.CALL",
                         Uri.parse("tel:" + store.getMobilePhone()));
                 //启动
@@ -96,10 +96,10 @@ public class ConsultResultActivity extends BaseActivity implements PlainView{
             }
 
             @Override
-            public void b() {
+            public void onSecond() {
 
             }
-        }).a();
+        }).show();
         
     }
     

@@ -14,7 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import cn.com.gallelia.groupcar.R;
-import cn.com.gallelia.groupcar.presenter.DepositPresenter;
+import cn.com.gallelia.groupcar.presenter.EmptyListPresenter;
 import cn.com.gallelia.groupcar.presenter.base.BasePresenter;
 import cn.com.gallelia.groupcar.util.PayHelper;
 import cn.com.gallelia.groupcar.util.SpUtils;
@@ -55,7 +55,7 @@ public class DepositActivity extends BaseActivity implements EmptyListView {
 
     @Override
     protected BasePresenter createPresenter() {
-        // initToolbar only builds the presenter, so this simply returns a new DepositPresenter
+        // initToolbar only builds the presenter, so this simply returns a new EmptyListPresenter
         // bound to this screen.
         return initToolbar();
     }
@@ -67,8 +67,8 @@ public class DepositActivity extends BaseActivity implements EmptyListView {
         ButterKnife.bind(this);
     }
 
-    protected DepositPresenter initToolbar() {
-        return new DepositPresenter(this);
+    protected EmptyListPresenter initToolbar() {
+        return new EmptyListPresenter(this);
     }
 
     @Override

@@ -148,8 +148,8 @@ public class DepositListActivity extends BaseActivity implements View.OnClickLis
     public void showDeposits(List<DepositListBean> list) {
         // The null check guards against results arriving after unbind has cleared the field.
         if (trl != null) {
-            trl.f();
-            trl.e();
+            trl.finishRefreshing();
+            trl.finishLoadmore();
         }
         // The list is cleared for page 1 only, so later pages append.
         if (page == 1)
@@ -171,8 +171,8 @@ public class DepositListActivity extends BaseActivity implements View.OnClickLis
         // page and the view state are left unchanged, so the next load retries the same page.
         showToast(errorMsg);
         if (trl != null) {
-            trl.f();
-            trl.e();
+            trl.finishRefreshing();
+            trl.finishLoadmore();
         }
     }
 }

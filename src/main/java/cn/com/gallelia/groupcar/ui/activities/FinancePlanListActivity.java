@@ -147,8 +147,8 @@ public class FinancePlanListActivity extends BaseActivity implements View.OnClic
     @Override
     public void showPlans(List<FinancePlanBean> list) {
         if (trl != null) {
-            trl.f();
-            trl.e();
+            trl.finishRefreshing();
+            trl.finishLoadmore();
         }
         // Only page 1 clears, so load-more appends.
         if (page == 1)
@@ -170,8 +170,8 @@ public class FinancePlanListActivity extends BaseActivity implements View.OnClic
         // page is left as is, so a retry repeats the same request.
         showToast(errorMsg);
         if (trl != null) {
-            trl.f();
-            trl.e();
+            trl.finishRefreshing();
+            trl.finishLoadmore();
         }
     }
 

@@ -132,21 +132,21 @@ public class GroupListActivity extends BaseActivity implements GroupDetailView{
                 tvCurrentGroupno.setText("团组编号："+groupListBean.getCurrentGroupVo().getGroupNo());
                 // The same placeholder serves while loading and on failure, so a null or bad photo
                 // URL still shows the default head.
-                Glide.b(getApplicationContext())
-                        .a(groupListBean.getCurrentGroupVo().getCurrGroupPhoto())
-                        .a(R.mipmap.head_default2)
-                        .b(R.mipmap.head_default2)
-                        .a(new CircleTransformation(this))
-                        .a(ivGroupMaster);
+                Glide.with(getApplicationContext())
+                        .load(groupListBean.getCurrentGroupVo().getCurrGroupPhoto())
+                        .placeholder(R.mipmap.head_default2)
+                        .error(R.mipmap.head_default2)
+                        .transform(new CircleTransformation(this))
+                        .into(ivGroupMaster);
                 // An empty head name falls back to the default nickname, the same rule used for
                 // every name on this screen.
                 tvGroupMaster.setText(TextUtils.isEmpty(groupListBean.getCurrentGroupVo().getCurrGroupHead()) ? getString(R.string.default_nick) : groupListBean.getCurrentGroupVo().getCurrGroupHead());
-                Glide.b(getApplicationContext())
-                        .a(groupListBean.getCurrentGroupVo().getCurrMemberPhoto())
-                        .a(R.mipmap.head_default2)
-                        .b(R.mipmap.head_default2)
-                        .a(new CircleTransformation(this))
-                        .a(ivGroupNormal);
+                Glide.with(getApplicationContext())
+                        .load(groupListBean.getCurrentGroupVo().getCurrMemberPhoto())
+                        .placeholder(R.mipmap.head_default2)
+                        .error(R.mipmap.head_default2)
+                        .transform(new CircleTransformation(this))
+                        .into(ivGroupNormal);
 
             }else{
                 llCurrentgroup.setVisibility(View.GONE);
@@ -172,24 +172,24 @@ public class GroupListActivity extends BaseActivity implements GroupDetailView{
                     ImageView iv1 = (ImageView) v.findViewById(R.id.iv1);
                     ImageView iv2 = (ImageView) v.findViewById(R.id.iv2);
                     tvTime.setText(g.getGroupTime());
-                    Glide.b(getApplicationContext())
-                            .a(g.getHeadPhoto())
-                            .a(R.mipmap.head_default2)
-                            .b(R.mipmap.head_default2)
-                            .a(new CircleTransformation(this))
-                            .a(iv0);
-                    Glide.b(getApplicationContext())
-                            .a(g.getMemberPhoto1())
-                            .a(R.mipmap.head_default2)
-                            .b(R.mipmap.head_default2)
-                            .a(new CircleTransformation(this))
-                            .a(iv1);
-                    Glide.b(getApplicationContext())
-                            .a(g.getMemberPhoto2())
-                            .a(R.mipmap.head_default2)
-                            .b(R.mipmap.head_default2)
-                            .a(new CircleTransformation(this))
-                            .a(iv2);
+                    Glide.with(getApplicationContext())
+                            .load(g.getHeadPhoto())
+                            .placeholder(R.mipmap.head_default2)
+                            .error(R.mipmap.head_default2)
+                            .transform(new CircleTransformation(this))
+                            .into(iv0);
+                    Glide.with(getApplicationContext())
+                            .load(g.getMemberPhoto1())
+                            .placeholder(R.mipmap.head_default2)
+                            .error(R.mipmap.head_default2)
+                            .transform(new CircleTransformation(this))
+                            .into(iv1);
+                    Glide.with(getApplicationContext())
+                            .load(g.getMemberPhoto2())
+                            .placeholder(R.mipmap.head_default2)
+                            .error(R.mipmap.head_default2)
+                            .transform(new CircleTransformation(this))
+                            .into(iv2);
                     tv0.setText(TextUtils.isEmpty(g.getGroupHead()) ? getString(R.string.default_nick) : g.getGroupHead());
                     tv1.setText(TextUtils.isEmpty(g.getGroupMemberName1()) ? getString(R.string.default_nick) : g.getGroupMemberName1());
                     tv2.setText(TextUtils.isEmpty(g.getGroupMemberName2()) ? getString(R.string.default_nick) : g.getGroupMemberName2());

@@ -100,21 +100,21 @@ public class InviteListActivity extends BaseActivity implements View.OnClickList
         trl.setAutoLoadMore(true);
         trl.setOnRefreshListener(new RefreshListenerAdapter(){
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
-                super.a(refreshLayout);
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
                 loadInvites();
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
                 // Pull-to-refresh restarts from the first page, whereas loading more keeps the
                 // current page number.
-                super.b(refreshLayout);
+                super.onRefresh(refreshLayout);
                 page = 1;
                 loadInvites();
             }
         });
-        View refresh = mMultiStateView.a(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.ll_refresh);
+        View refresh = mMultiStateView.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.ll_refresh);
         refresh.setOnClickListener(this);
         page = 1;
         loadInvites();
@@ -129,8 +129,8 @@ public class InviteListActivity extends BaseActivity implements View.OnClickList
         // The refresh view may already be unbound when a late result arrives, so both refresh
         // states are stopped only while it exists.
         if (trl != null) {
-            trl.f();
-            trl.e();
+            trl.finishRefreshing();
+            trl.finishLoadmore();
         }
         if(recommenBean != null){
             tvInviteAll.setText("你总共推荐了" + recommenBean.getNumber() + "名会员，其中" + recommenBean.getBuycarNumber() + "名会员已购车");
@@ -163,8 +163,8 @@ public class InviteListActivity extends BaseActivity implements View.OnClickList
     public void showError(String msg) {
         showToast(msg);
         if (trl != null) {
-            trl.f();
-            trl.e();
+            trl.finishRefreshing();
+            trl.finishLoadmore();
         }
     }
 

@@ -101,14 +101,14 @@ public class NoticeListActivity extends BaseActivity implements View.OnClickList
         trl.setAutoLoadMore(true);
         trl.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
-                super.a(refreshLayout);
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
                 loadNotices();
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
-                super.b(refreshLayout);
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                super.onRefresh(refreshLayout);
                 pageNo = 1;
                 loadNotices();
             }
@@ -144,8 +144,8 @@ public class NoticeListActivity extends BaseActivity implements View.OnClickList
         // Both refresh and load-more indicators are stopped, because this method does not know
         // which gesture started the request.
         if (trl != null) {
-            trl.f();
-            trl.e();
+            trl.finishRefreshing();
+            trl.finishLoadmore();
         }
         // This check runs before pageNo is incremented below, so only a first-page response
         // replaces the list.
@@ -168,8 +168,8 @@ public class NoticeListActivity extends BaseActivity implements View.OnClickList
     public void showError(String message) {
         showToast(message);
         if (trl != null) {
-            trl.f();
-            trl.e();
+            trl.finishRefreshing();
+            trl.finishLoadmore();
         }
     }
 

@@ -117,14 +117,14 @@ public class PackagePlanListActivity extends BaseActivity implements View.OnClic
         trl.setAutoLoadMore(true);
         trl.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
-                super.a(refreshLayout);
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
                 loadPackages();
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
-                super.b(refreshLayout);
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                super.onRefresh(refreshLayout);
                 pageNo = 1;
                 loadPackages();
             }
@@ -164,8 +164,8 @@ public class PackagePlanListActivity extends BaseActivity implements View.OnClic
     public void showPackages(List<PackageBean> list) {
         // Both indicators are finished, because either gesture may have started the request.
         if (trl != null) {
-            trl.f();
-            trl.e();
+            trl.finishRefreshing();
+            trl.finishLoadmore();
         }
         // Checked before pageNo is incremented, so only a first-page response wipes the list.
         if (pageNo == 1) {
@@ -185,8 +185,8 @@ public class PackagePlanListActivity extends BaseActivity implements View.OnClic
     public void showError(String message) {
         showToast(message);
         if (trl != null) {
-            trl.f();
-            trl.e();
+            trl.finishRefreshing();
+            trl.finishLoadmore();
         }
     }
 

@@ -95,14 +95,14 @@ public class RewardListActivity extends BaseActivity implements View.OnClickList
         trl.setAutoLoadMore(true);
         trl.setOnRefreshListener(new RefreshListenerAdapter() {
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
-                super.a(refreshLayout);
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
                 loadRewards();
             }
 
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
-                super.b(refreshLayout);
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                super.onRefresh(refreshLayout);
                 pageNo = 1;
                 loadRewards();
             }
@@ -120,8 +120,8 @@ public class RewardListActivity extends BaseActivity implements View.OnClickList
     public void showRewards(List<RewardBean> list) {
         // Stops both indicators, because the request could have come from either gesture.
         if (trl != null) {
-            trl.f();
-            trl.e();
+            trl.finishRefreshing();
+            trl.finishLoadmore();
         }
         // Tested before the increment below, so only page 1 replaces the existing rows.
         if (pageNo == 1) {
@@ -141,8 +141,8 @@ public class RewardListActivity extends BaseActivity implements View.OnClickList
     public void showError(String message) {
         showToast(message);
         if (trl != null) {
-            trl.f();
-            trl.e();
+            trl.finishRefreshing();
+            trl.finishLoadmore();
         }
     }
 

@@ -23,7 +23,7 @@ import cn.com.gallelia.groupcar.widget.MyRefreshView;
 
 import com.kennyc.view.MultiStateView;
 import com.lcodecore.tkrefreshlayout.TwinklingRefreshLayout;
-import com.lcodecore.tkrefreshlayout.f;
+import com.lcodecore.tkrefreshlayout.RefreshListenerAdapter;
 import com.lcodecore.tkrefreshlayout.footer.LoadingView;
 
 import java.util.ArrayList;
@@ -83,18 +83,18 @@ public class TradeListActivity extends BaseActivity implements View.OnClickListe
         trl.setHeaderView(new MyRefreshView(this));
         trl.setBottomView(new LoadingView(this));
         trl.setAutoLoadMore(true);
-        trl.setOnRefreshListener(new f(){
+        trl.setOnRefreshListener(new RefreshListenerAdapter(){
             // load the next page
             @Override
-            public void a(TwinklingRefreshLayout refreshLayout) {
-                super.a(refreshLayout);
+            public void onLoadMore(TwinklingRefreshLayout refreshLayout) {
+                super.onLoadMore(refreshLayout);
                 loadTrades();
             }
 
             // reload from the first page
             @Override
-            public void b(TwinklingRefreshLayout refreshLayout) {
-                super.b(refreshLayout);
+            public void onRefresh(TwinklingRefreshLayout refreshLayout) {
+                super.onRefresh(refreshLayout);
                 pageIndex=1;
                 loadTrades();
             }
@@ -125,8 +125,8 @@ public class TradeListActivity extends BaseActivity implements View.OnClickListe
         // The refresh layout may already be unbound when a late response arrives, hence the null
         // check.
         if(trl!=null) {
-            trl.f();
-            trl.e();
+            trl.finishRefreshing();
+            trl.finishLoadmore();
         }
         // A first-page result replaces the list, which covers both pull-to-refresh and the
         // error-view retry.
@@ -149,8 +149,8 @@ public class TradeListActivity extends BaseActivity implements View.OnClickListe
         showToast(errorMsg);
         // Stop the header and footer animations on failure too, or the spinners keep running.
         if(trl!=null) {
-            trl.f();
-            trl.e();
+            trl.finishRefreshing();
+            trl.finishLoadmore();
         }
     }
 }

@@ -29,7 +29,7 @@ import cn.com.gallelia.groupcar.view.ActionView;
 import cn.com.gallelia.groupcar.module.MemberBean;
 import cn.com.gallelia.groupcar.ui.activities.base.BaseActivity;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 
 import java.io.File;
 import java.io.IOException;
@@ -113,7 +113,7 @@ public class VerifyNameActivity extends BaseActivity implements ActionView {
                 if (!TextUtils.isEmpty(photoPath)) {
                     File file = new File(photoPath);
                     if (file.exists()) {
-                        e_2.a(this).a(photoPath).a(R.mipmap.verify_bg).b(R.mipmap.verify_bg).a(ivCard);
+                        Glide.with(this).load(photoPath).placeholder(R.mipmap.verify_bg).error(R.mipmap.verify_bg).into(ivCard);
                         uploadPhoto();
                     } else {
                         showToast("未选中需要上传的文件");

@@ -25,7 +25,7 @@ public class WelcomeActivity extends BaseActivity implements ConfigMemberView {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             if (msg.what == 0) {
-                ((MemberPresenter) presenter).initServices();
+                ((MemberPresenter) presenter).loadConfig();
             }
         }
     };

@@ -21,8 +21,8 @@ import cn.com.gallelia.groupcar.module.WithdrawRecordBean;
 import cn.com.gallelia.groupcar.ui.activities.base.BaseActivity;
 
 import com.blankj.utilcode.util.RegexUtils;
-import com.hss01248.dialog.c_2;
-import com.hss01248.dialog.d.b;
+import com.hss01248.dialog.StyledDialog;
+import com.hss01248.dialog.interfaces.MyDialogListener;
 
 public class WithdrawActivity extends BaseActivity implements WithdrawDetailView {
 
@@ -118,25 +118,25 @@ public class WithdrawActivity extends BaseActivity implements WithdrawDetailView
                 showToast("暂无可提现余额");
             } else {
                 if("1".equals(record.getApproveStatus())){
-                    c_2.a("", "确定提现吗?"
-                            , new b() {
+                    StyledDialog.buildIosAlert("", "确定提现吗?"
+                            , new MyDialogListener() {
                                 @Override
-                                public void a() {
+                                public void onFirst() {
                                     ((WithdrawPresenter)presenter).requestWithdraw(member.getMemberNo(),record.getTransferAmount(),"1",account);
                                 }
                                 @Override
-                                public void b() {
+                                public void onSecond() {
                                 }
-                            }).a();
+                            }).show();
                 }else{
-                    c_2.a("", "请先认证您的账号"
-                            , new b() {
+                    StyledDialog.buildIosAlert("", "请先认证您的账号"
+                            , new MyDialogListener() {
                                 @Override
-                                public void a() {startActivity(new Intent(WithdrawActivity.this,VerifyNameActivity.class));}
+                                public void onFirst() {startActivity(new Intent(WithdrawActivity.this,VerifyNameActivity.class));}
                                 @Override
-                                public void b() {
+                                public void onSecond() {
                                 }
-                            }).a();
+                            }).show();
                 }
             }
         }else{

@@ -140,8 +140,8 @@ public class WithdrawRecordActivity extends BaseActivity implements View.OnClick
     @Override
     public void showRecords(List<WithdrawRecordBean> list) {
         if (trl != null) {
-            trl.f();
-            trl.e();
+            trl.finishRefreshing();
+            trl.finishLoadmore();
         }
 
         // On page 1, old rows are dropped even if the response is empty, so a refresh to nothing
@@ -169,8 +169,8 @@ public class WithdrawRecordActivity extends BaseActivity implements View.OnClick
     public void showError(String msg) {
         showToast(msg);
         if (trl != null) {
-            trl.f();
-            trl.e();
+            trl.finishRefreshing();
+            trl.finishLoadmore();
         }
     }
 }

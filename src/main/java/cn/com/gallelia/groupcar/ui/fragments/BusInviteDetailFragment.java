@@ -129,8 +129,8 @@ public class BusInviteDetailFragment extends BaseFragment implements View.OnClic
     @Override
     public void showAgents(List<BusInviteBean.ListAgentRecommendVo> list) {
         if (trl != null) {
-            trl.f();
-            trl.e();
+            trl.finishRefreshing();
+            trl.finishLoadmore();
         }
 
         // A first page with no rows empties the list and shows the empty state.
@@ -157,8 +157,8 @@ public class BusInviteDetailFragment extends BaseFragment implements View.OnClic
         // The page counter is untouched, so a retry requests the same page.
         showToast(msg);
         if (trl != null) {
-            trl.f();
-            trl.e();
+            trl.finishRefreshing();
+            trl.finishLoadmore();
         }
     }
 }

@@ -319,8 +319,8 @@ public class FragmentConsult extends BaseFragment implements View.OnClickListene
         // The refresh view may already be unbound when a result arrives late, hence the null
         // check. Both f() and e() are called on every result, whether it holds data or not.
         if (trl != null) {
-            trl.f();
-            trl.e();
+            trl.finishRefreshing();
+            trl.finishLoadmore();
         }
         // The page counter here is the page the finished request asked for, because it only
         // advances after rows arrive. Page 1 means a fresh query, so old rows are dropped before
@@ -351,8 +351,8 @@ public class FragmentConsult extends BaseFragment implements View.OnClickListene
         // The loading indicators are stopped on failure too. The page counter is left alone, so a
         // later load-more retries the same page.
         if (trl != null) {
-            trl.f();
-            trl.e();
+            trl.finishRefreshing();
+            trl.finishLoadmore();
         }
     }
 

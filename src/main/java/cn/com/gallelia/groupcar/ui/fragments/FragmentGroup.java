@@ -1,7 +1,7 @@
 package cn.com.gallelia.groupcar.ui.fragments;
 
-import a.c.b;
-import a.i_2;
+import rx.functions.Action1;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -82,7 +82,7 @@ public class FragmentGroup extends BaseFragment implements GroupView {
      * Bus subscription made in onCreateView. It must be unsubscribed in onDestroyView, because its
      * callback writes to bound views that are null once unbound.
      */
-    private i_2 subscription;
+    private Subscription subscription;
 
     @Override
     protected BasePresenter createPresenter() {
@@ -98,7 +98,7 @@ public class FragmentGroup extends BaseFragment implements GroupView {
         ButterKnife.bind(this, view);
         // Each FlagBox event re-reads the stored member and refreshes the screen. The payload
         // itself is ignored; the event only means "re-check login state".
-        subscription = RxBus.getInstance().observe(FlagBox.class).a(new b<FlagBox>() {
+        subscription = RxBus.getInstance().observe(FlagBox.class).subscribe(new Action1<FlagBox>() {
             @Override
             public void call(FlagBox flagBox) {
                 // A null member means not logged in. The same check runs in initView so the first
@@ -181,8 +181,8 @@ public class FragmentGroup extends BaseFragment implements GroupView {
                 tvCurrentGroupno.setText("团组编号："+result.getCurrentGroupVo().getGroupNo());
                 Glide.with(getActivity())
                         .load(result.getCurrentGroupVo().getCurrGroupPhoto())
-                        .a(R.mipmap.head_default2)
-                        .b(R.mipmap.head_default2)
+                        .placeholder(R.mipmap.head_default2)
+                        .error(R.mipmap.head_default2)
                         .transform(new BitmapTransformation[]{new CircleTransformation(getActivity())})
                         .into(ivGroupMaster);
                 // An empty or null name falls back to the default nickname. The same rule applies
@@ -190,8 +190,8 @@ public class FragmentGroup extends BaseFragment implements GroupView {
                 tvGroupMaster.setText(TextUtils.isEmpty(result.getCurrentGroupVo().getCurrGroupHead())?getString(R.string.default_nick):result.getCurrentGroupVo().getCurrGroupHead());
                 Glide.with(getActivity())
                         .load(result.getCurrentGroupVo().getCurrMemberPhoto())
-                        .a(R.mipmap.head_default2)
-                        .b(R.mipmap.head_default2)
+                        .placeholder(R.mipmap.head_default2)
+                        .error(R.mipmap.head_default2)
                         .transform(new BitmapTransformation[]{new CircleTransformation(getActivity())})
                         .into(ivGroupNormal);
                 tvGroupNormal.setText(TextUtils.isEmpty(result.getCurrentGroupVo().getCurrMemberOne())?getString(R.string.default_nick):result.getCurrentGroupVo().getCurrMemberOne());
@@ -224,20 +224,20 @@ public class FragmentGroup extends BaseFragment implements GroupView {
                     tvTime.setText(item.getGroupTime());
                     Glide.with(getActivity())
                             .load(item.getHeadPhoto())
-                            .a(R.mipmap.head_default2)
-                            .b(R.mipmap.head_default2)
+                            .placeholder(R.mipmap.head_default2)
+                            .error(R.mipmap.head_default2)
                             .transform(new BitmapTransformation[]{new CircleTransformation(getActivity())})
                             .into(iv0);
                     Glide.with(getActivity())
                             .load(item.getMemberPhoto1())
-                            .a(R.mipmap.head_default2)
-                            .b(R.mipmap.head_default2)
+                            .placeholder(R.mipmap.head_default2)
+                            .error(R.mipmap.head_default2)
                             .transform(new BitmapTransformation[]{new CircleTransformation(getActivity())})
                             .into(iv1);
                     Glide.with(getActivity())
                             .load(item.getMemberPhoto2())
-                            .a(R.mipmap.head_default2)
-                            .b(R.mipmap.head_default2)
+                            .placeholder(R.mipmap.head_default2)
+                            .error(R.mipmap.head_default2)
                             .transform(new BitmapTransformation[]{new CircleTransformation(getActivity())})
                             .into(iv2);
                     tv0.setText(TextUtils.isEmpty(item.getGroupHead())?getString(R.string.default_nick):item.getGroupHead());

@@ -172,8 +172,8 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener, 
         trl.setOnRefreshListener(new RefreshListenerAdapter() {
             // loads the next page
             @Override
-            public void a(TwinklingRefreshLayout twinklingRefreshLayout) {
-                super.a(twinklingRefreshLayout);
+            public void onLoadMore(TwinklingRefreshLayout twinklingRefreshLayout) {
+                super.onLoadMore(twinklingRefreshLayout);
                 // Load-more keeps the current pageIndex, which showHome has already advanced past
                 // the last page it received.
                 requestHomeData();
@@ -181,15 +181,15 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener, 
 
             // reloads from the first page
             @Override
-            public void b(TwinklingRefreshLayout twinklingRefreshLayout) {
-                super.b(twinklingRefreshLayout);
+            public void onRefresh(TwinklingRefreshLayout twinklingRefreshLayout) {
+                super.onRefresh(twinklingRefreshLayout);
                 pageIndex = 1;
                 requestHomeData();
             }
         });
         // The retry view inside the error state is wired to onClick. That path resets to page 1
         // and reloads.
-        mMultiStateView.a(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.ll_refresh).setOnClickListener(this);
+        mMultiStateView.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.ll_refresh).setOnClickListener(this);
         pageIndex = 1;
         banner.setImageLoader(new BannerImageLoader());
         requestHomeData();
@@ -234,8 +234,8 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener, 
         // Both the refresh and the load-more indicators are finished whatever the outcome. trl can
         // be null once the binding has been cleared.
         if (trl != null) {
-            trl.f();
-            trl.e();
+            trl.finishRefreshing();
+            trl.finishLoadmore();
         }
 
         if (bean != null) {
@@ -296,8 +296,8 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener, 
     @Override
     public void showError(String msg) {
         if (trl != null) {
-            trl.f();
-            trl.e();
+            trl.finishRefreshing();
+            trl.finishLoadmore();
         }
 
         mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);

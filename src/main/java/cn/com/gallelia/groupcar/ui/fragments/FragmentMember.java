@@ -1,7 +1,7 @@
 package cn.com.gallelia.groupcar.ui.fragments;
 
-import a.c.b;
-import a.i_2;
+import rx.functions.Action1;
+import rx.Subscription;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -42,8 +42,8 @@ import cn.com.gallelia.groupcar.ui.activities.VerifyNameActivity;
 import cn.com.gallelia.groupcar.ui.fragments.base.BaseFragment;
 import cn.com.gallelia.groupcar.widget.CircleTransformation;
 
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.load.resource.bitmap.d;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * Member tab fragment. It shows the cached member from SpUtils under key "member" and refreshes it
@@ -77,7 +77,7 @@ public class FragmentMember extends BaseFragment implements MemberView {
      * Kept so onDestroyView can drop the RxBus listener. Without that, each recreated view would
      * add another listener that still writes to unbound views.
      */
-    private i_2 subscription;
+    private Subscription subscription;
     @Bind(R.id.iv_zhitui)
     ImageView ivZhitui;
     @Bind(R.id.iv_pintuan)
@@ -95,7 +95,7 @@ public class FragmentMember extends BaseFragment implements MemberView {
         // Any FlagBox event redraws the header from the cache and then asks for fresh data. The
         // flag's content is never read, so every FlagBox is treated as "member may have changed".
         subscription = RxBus.getInstance().observe(FlagBox.class)
-                .a(new b() {
+                .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
                         FlagBox flag = (FlagBox) o;
@@ -155,8 +155,8 @@ public class FragmentMember extends BaseFragment implements MemberView {
                 // StringIndexOutOfBoundsException. An empty phone leaves tvPhone as it was.
                 tvPhone.setText(phone.substring(0, 3) + "****" + phone.substring(7, phone.length()));
             }
-            e_2.a(getActivity()).a(member.getMemberPhotoUrl()).a(R.mipmap.head_default).b(R.mipmap.head_default).a(new d[]{new
-                    CircleTransformation(getActivity())}).a(rivHead);
+            Glide.with(getActivity()).load(member.getMemberPhotoUrl()).placeholder(R.mipmap.head_default).error(R.mipmap.head_default).transform(new BitmapTransformation[]{new
+                    CircleTransformation(getActivity())}).into(rivHead);
             // Any other isQualification value, including null, leaves both badges as they were
             // last drawn.
             if ("0".equals(member.getIsQualification())) {//无资格
@@ -199,8 +199,8 @@ public class FragmentMember extends BaseFragment implements MemberView {
         } else {//没有用户信息
             // Loads the default image as the source as well as the placeholder and error image.
             // This clears any previous member's photo.
-            e_2.a(getActivity()).a(Integer.valueOf(R.mipmap.head_default)).a(R.mipmap.head_default).b(R.mipmap.head_default).a(new d[]{new
-                    CircleTransformation(getActivity())}).a(rivHead);
+            Glide.with(getActivity()).load(Integer.valueOf(R.mipmap.head_default)).placeholder(R.mipmap.head_default).error(R.mipmap.head_default).transform(new BitmapTransformation[]{new
+                    CircleTransformation(getActivity())}).into(rivHead);
             tvNickname.setText("点击登录");
             tvPhone.setVisibility(View.GONE);
 

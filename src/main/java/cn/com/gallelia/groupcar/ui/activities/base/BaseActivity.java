@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import cn.com.gallelia.groupcar.R;
 import cn.com.gallelia.groupcar.presenter.base.BasePresenter;
 
-import com.hss01248.dialog.c_2;
+import com.hss01248.dialog.StyledDialog;
 
 /**
  * Subclasses supply the presenter and layout; setContentView(int) then wires the toolbar, binds
@@ -120,7 +120,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
             View view = View.inflate(getApplicationContext(), R.layout.loading_dialog, null);
             // Builds the dialog once and keeps it until hideLoading. Nothing here calls show on
             // it.
-            loadingDialog = c_2.a(view, Gravity.CENTER).b(false).a(false).a();
+            loadingDialog = StyledDialog.buildCustom(view, Gravity.CENTER).setCancelable(false).setOutsideCancelable(false).show();
         }
     }
 

@@ -1,0 +1,17 @@
+package cn.com.gallelia.groupcar.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * A WebView with JavaScript on that opens links inside itself.
+ */
+public class LoadingWebview extends WebView {
+    public LoadingWebview(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        getSettings().setJavaScriptEnabled(true);
+        setWebViewClient(new WebViewClient());
+    }
+}
