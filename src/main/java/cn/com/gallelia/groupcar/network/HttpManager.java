@@ -176,7 +176,7 @@ public class HttpManager {
 
 
     public HttpManager() {
-        final String baseUrl = "http://203.0.113.10:8781/kfphc-mapi/";
+        final String baseUrl = System.getProperty("groupcar.api.baseUrl", "http://203.0.113.10:8781/kfphc-mapi/");
         Retrofit mRetrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .client(buildClient())
