@@ -474,10 +474,7 @@ public class ApiServer {
 
     private JsonObject groupsOf(JsonObject member) {
         JsonObject g = groups.getAsJsonObject(str(member, "memberNo"));
-        if (g != null) return g;
-        JsonObject none = new JsonObject();
-        none.add("listHistoryGroupVo", new JsonArray());
-        return none;
+        return g != null ? g : new JsonObject();
     }
 
     private JsonObject recommendations(Map<String, String> p) throws Refusal {

@@ -2,19 +2,39 @@ package cn.com.gallelia.groupcar;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import apiserver.ApiServer;
 
+import android.app.Dialog;
+import android.support.v4.app.Fragment;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+
 import cn.com.gallelia.groupcar.app.MyApplication;
+import cn.com.gallelia.groupcar.module.MemberBean;
+import cn.com.gallelia.groupcar.ui.activities.Login1Activity;
+import cn.com.gallelia.groupcar.ui.activities.MainActivity;
+import cn.com.gallelia.groupcar.ui.activities.WelcomeActivity;
+import cn.com.gallelia.groupcar.ui.fragments.FragmentConsult;
+import cn.com.gallelia.groupcar.ui.fragments.FragmentGroup;
+import cn.com.gallelia.groupcar.ui.fragments.FragmentHome;
+import cn.com.gallelia.groupcar.ui.fragments.FragmentMember;
+import cn.com.gallelia.groupcar.util.SpUtils;
+
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -42,11 +62,57 @@ public abstract class AppTest {
         MyApplication.member = null;
     }
 
+    /** Starts the app from its launcher as the host does, and returns the main screen it opens. */
+    protected static MainActivity openMain() throws Exception {
+        WelcomeActivity welcome = start(WelcomeActivity.class, new Intent(Intent.ACTION_MAIN));
+        later(3000);
+        settle();
+        return start(MainActivity.class, next(welcome));
+    }
+
+    /** Keeps the server's member as logged in, as the login screen does. */
+    protected static MemberBean loggedIn(String memberNo) {
+        MemberBean member = new Gson().fromJson(server.member(memberNo), MemberBean.class);
+        SpUtils.putObject("member", member);
+        MyApplication.memberNo = memberNo;
+        MyApplication.member = member;
+        return member;
+    }
+
+    /** Logs in through the login screen with an SMS code from the server; returns the screen. */
+    protected static Login1Activity login(String phone) throws Exception {
+        Login1Activity login = start(Login1Activity.class, new Intent());
+        ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
+        click(login.findViewById(R.id.tv_sendcode));
+        ((EditText) login.findViewById(R.id.et_verifycode)).setText(server.smsCode(phone));
+        click(login.findViewById(R.id.tv_login));
+        return login;
+    }
+
+    /** The fragment of the main screen's tab. */
+    protected static View tab(MainActivity main, int index) throws Exception {
+        click(main.findViewById(new int[]{R.id.tv_tab0, R.id.tv_tab1, R.id.tv_tab2, R.id.tv_tab3}[index]));
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible() && f.getClass() == TABS[index]) return f.getView();
+        }
+        throw new AssertionError("tab not shown");
+    }
+
+    private static final Class<?>[] TABS = {FragmentHome.class, FragmentConsult.class, FragmentGroup.class, FragmentMember.class};
+
+    protected static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    protected static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
     /** Idles the main looper until the condition holds, giving the network time to answer. */
     protected static void waitUntil(Callable<Boolean> condition) throws Exception {
         long end = System.currentTimeMillis() + 10000;
         while (true) {
-            ShadowLooper.idleMainLooper();
+            later(17);
             if (condition.call()) return;
             if (System.currentTimeMillis() > end) throw new AssertionError("condition not reached");
             Thread.sleep(20);
@@ -56,10 +122,10 @@ public abstract class AppTest {
     /** Lets the network answer what is pending, then idles. */
     protected static void settle() throws Exception {
         for (int i = 0; i < 15; i++) {
-            ShadowLooper.idleMainLooper();
+            later(17);
             Thread.sleep(20);
         }
-        ShadowLooper.idleMainLooper();
+        later(17);
     }
 
     protected static void later(long millis) {
@@ -76,6 +142,54 @@ public abstract class AppTest {
     protected static void click(View v) throws Exception {
         v.performClick();
         settle();
+    }
+
+    /** A finger pulling the view down by 300 px, as a pull to refresh. */
+    protected static void pullDown(View v) throws Exception {
+        drag(v, 300);
+    }
+
+    /** A finger pushing the view up by 300 px, as at the end of a list. */
+    protected static void pushUp(View v) throws Exception {
+        drag(v, -300);
+    }
+
+    private static void drag(View v, float dy) throws Exception {
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = dy > 0 ? 50 : 400;
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, y + dy / 2, 0));
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, y + dy, 0));
+        settle();
+    }
+
+    /** Scrolls the list to its end and lays it out. */
+    protected static void scrollToEnd(RecyclerView list) throws Exception {
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        settle();
+    }
+
+    protected static void clickRow(RecyclerView list, int position) throws Exception {
+        list.scrollToPosition(position);
+        ShadowLooper.idleMainLooper();
+        click(list.findViewHolderForAdapterPosition(position).itemView);
+    }
+
+    /** The texts of every row of the list, as its adapter binds them. */
+    @SuppressWarnings("unchecked")
+    protected static String rowTexts(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            sb.append(texts(holder.itemView));
+        }
+        return sb.toString();
+    }
+
+    protected static int rows(RecyclerView list) {
+        return list.getAdapter().getItemCount();
     }
 
     protected static Intent next(Activity a) {
