@@ -98,6 +98,8 @@ public class SettingActivity extends BaseActivity<BasePresenter> implements Base
                     // getObject("member").
                     SpUtils.putObject("member", null);
                     MyApplication.token = "";
+                    MyApplication.memberNo = "";
+                    MyApplication.member = null;
                     // Signals to RxBus subscribers that logout has happened; the FlagBox(true)
                     // payload is what they receive.
                     RxBus.getInstance().post(new FlagBox(true));

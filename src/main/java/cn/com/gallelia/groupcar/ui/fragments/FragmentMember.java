@@ -338,6 +338,7 @@ public class FragmentMember extends BaseFragment implements MemberView {
 
     @Override
     public void showMember(MemberBean member) {
+        SpUtils.putObject("member", member);
         showMember2(member);
     }
 
