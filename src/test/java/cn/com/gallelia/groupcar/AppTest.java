@@ -60,6 +60,8 @@ public abstract class AppTest {
         server.reset();
         MyApplication.memberNo = "";
         MyApplication.member = null;
+        MyApplication.latitude = 0;
+        MyApplication.longitude = 0;
     }
 
     /** Starts the app from its launcher as the host does, and returns the main screen it opens. */
