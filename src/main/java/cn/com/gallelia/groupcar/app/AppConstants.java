@@ -17,13 +17,13 @@ public class AppConstants {
      */
     public enum BusinessType {
         TUAN("成团团长奖励", 1),
-        INVITE("", 2),
-        WITHDRAW("", 3),
-        SERVICECHARGE("", 4),
-        ZHUANCHU("", 5),
-        SHOUXUFEI("", 6),
-        CANCEL("", 7),
-        CANCELORDER("", 8);
+        INVITE("直推奖励", 2),
+        WITHDRAW("提现", 3),
+        SERVICECHARGE("服务费", 4),
+        ZHUANCHU("转出", 5),
+        SHOUXUFEI("手续费", 6),
+        CANCEL("撤销", 7),
+        CANCELORDER("取消订单", 8);
 
         private String label;
         private int code;
