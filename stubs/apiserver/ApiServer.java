@@ -524,7 +524,7 @@ public class ApiServer {
 
     private JsonObject shareData(JsonObject member) {
         JsonObject answer = withBase(share);
-        answer.addProperty("shareUrl", baseUrl() + "share?code=" + str(member, "invitationCode"));
+        answer.addProperty("shareUrl", baseUrl() + "share");
         return answer;
     }
 

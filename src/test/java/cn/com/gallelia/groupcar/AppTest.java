@@ -134,10 +134,19 @@ public abstract class AppTest {
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
+    private static final java.util.Map<Activity, ActivityController<?>> controllers = new java.util.HashMap<>();
+
     protected static <T extends Activity> T start(Class<T> cls, Intent intent) throws Exception {
         ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        controllers.put(c.get(), c);
         settle();
         return c.get();
+    }
+
+    /** The screen comes back to the front, as when the screen opened over it is closed. */
+    protected static void returnTo(Activity a) throws Exception {
+        controllers.get(a).pause().resume();
+        settle();
     }
 
     /** Clicks a view and idles, so the debounced click listener takes the next click too. */
