@@ -1,7 +1,7 @@
 package cn.com.gallelia.groupcar.network;
 
 import cn.com.gallelia.groupcar.app.MyApplication;
-import cn.com.gallelia.groupcar.event.FlagHolder;
+import cn.com.gallelia.groupcar.event.FlagBox;
 import cn.com.gallelia.groupcar.module.HttpResult;
 import cn.com.gallelia.groupcar.util.RxBus;
 import cn.com.gallelia.groupcar.util.SpUtils;
@@ -23,7 +23,7 @@ public class ApiException extends RuntimeException {
             SpUtils.putObject("member", null);
             SpUtils.putBoolean2("isLogin", false);
 
-            RxBus.getInstance().post(new FlagHolder(false));
+            RxBus.getInstance().post(new FlagBox(false));
 
 
             StyledDialog.buildIosAlert("", "", new com.hss01248.dialog.interfaces.MyDialogListener() {
