@@ -197,6 +197,12 @@ public class CarTest extends AppTest {
         assertEquals(ConsultResultActivity.class.getName(), result.getComponent().getClassName());
         ConsultResultActivity done = start(ConsultResultActivity.class, result);
         assertEquals("02088880002", text(done, R.id.tv_phone));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        click(done.findViewById(R.id.ll_phone));
+        click(dialog().findViewById(android.R.id.button1));
+        Intent call = next(done);
+        assertEquals("android.intent.action.CALL", call.getAction());
+        assertEquals("tel:02088880002", call.getDataString());
         assertEquals(1, server.records("consults").size());
         assertEquals("番禺体验店", server.records("consults").get(0).getAsJsonObject().get("consultStoreName").getAsString());
 

@@ -118,8 +118,7 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     public void showLoading() {
         if (loadingDialog == null) {
             View view = View.inflate(getApplicationContext(), R.layout.loading_dialog, null);
-            // Builds the dialog once and keeps it until hideLoading. Nothing here calls show on
-            // it.
+            // Builds and shows the dialog once and keeps it until hideLoading.
             loadingDialog = StyledDialog.buildCustom(view, Gravity.CENTER).setCancelable(false).setOutsideCancelable(false).show();
         }
     }
