@@ -17,6 +17,7 @@ import android.widget.PopupWindow;
 
 import cn.com.gallelia.groupcar.app.MyApplication;
 import cn.com.gallelia.groupcar.module.MemberBean;
+import cn.com.gallelia.groupcar.network.HttpManager;
 import cn.com.gallelia.groupcar.ui.activities.Login1Activity;
 import cn.com.gallelia.groupcar.ui.activities.MainActivity;
 import cn.com.gallelia.groupcar.ui.activities.WelcomeActivity;
@@ -121,13 +122,23 @@ public abstract class AppTest {
         }
     }
 
-    /** Lets the network answer what is pending, then idles. */
+    /** Lets the network answer what is pending and the screens take the answers. */
     protected static void settle() throws Exception {
-        for (int i = 0; i < 15; i++) {
+        long end = System.currentTimeMillis() + 10000;
+        int quiet = 0;
+        while (quiet < 5 && System.currentTimeMillis() < end) {
             later(17);
             Thread.sleep(20);
+            quiet = inFlight() == 0 && shadowOf(android.os.Looper.getMainLooper()).isIdle() ? quiet + 1 : 0;
         }
         later(17);
+    }
+
+    private static int inFlight() throws Exception {
+        java.lang.reflect.Field field = HttpManager.class.getDeclaredField("client");
+        field.setAccessible(true);
+        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) field.get(null);
+        return client == null ? 0 : client.dispatcher().runningCallsCount();
     }
 
     protected static void later(long millis) {
