@@ -197,12 +197,14 @@ public abstract class AppTest {
         click(list.findViewHolderForAdapterPosition(position).itemView);
     }
 
-    /** The texts of every row of the list, as its adapter binds them. */
+    /** The texts of every data row of the list (a header left out), as its adapter binds them. */
     @SuppressWarnings("unchecked")
     protected static String rowTexts(RecyclerView list) {
         RecyclerView.Adapter adapter = list.getAdapter();
         StringBuilder sb = new StringBuilder();
+        int rowType = adapter.getItemViewType(adapter.getItemCount() - 1);
         for (int i = 0; i < adapter.getItemCount(); i++) {
+            if (adapter.getItemViewType(i) != rowType) continue;
             RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
             adapter.bindViewHolder(holder, i);
             sb.append(texts(holder.itemView));
