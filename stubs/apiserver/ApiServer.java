@@ -115,14 +115,12 @@ public class ApiServer {
         return find(members, "memberNo", memberNo);
     }
 
-    /** What the server holds under a name: consults, orders, deposits, withdrawals, ... */
+    /** What the server holds under a name: consults, orders or deposits. */
     public synchronized JsonArray records(String name) {
         switch (name) {
             case "consults": return consults;
             case "orders": return orders;
             case "deposits": return deposits;
-            case "withdrawals": return withdrawals;
-            case "notices": return notices;
             default: throw new IllegalArgumentException(name);
         }
     }

@@ -16,8 +16,7 @@ import payment.PaymentApp;
  * Pays through the server's payment order: 1000 Alipay, 1001 WeChat.
  */
 public class PayHelper extends BasePresenter {
-    public static final int ALIPAY = 1000;
-    public static final int WECHAT = 1001;
+    private static final int WECHAT = 1001;
     private static PayHelper instance;
 
     public static PayHelper initServices() {
