@@ -13,6 +13,7 @@ import cn.com.gallelia.groupcar.app.AppConstants;
 import cn.com.gallelia.groupcar.app.MyApplication;
 import cn.com.gallelia.groupcar.module.MemberBean;
 import cn.com.gallelia.groupcar.ui.activities.AboutUsActivity;
+import cn.com.gallelia.groupcar.ui.activities.CarDetailActivity;
 import cn.com.gallelia.groupcar.ui.activities.Login1Activity;
 import cn.com.gallelia.groupcar.ui.activities.MainActivity;
 import cn.com.gallelia.groupcar.ui.activities.MemberCenterActivity;
@@ -58,6 +59,11 @@ public class AccountTest extends AppTest {
     @Test
     public void loginWithAnSmsCodeKeepsTheMember() throws Exception {
         MainActivity main = openMain();
+        Intent detail = new Intent();
+        detail.putExtra("id", "1001");
+        CarDetailActivity car = start(CarDetailActivity.class, detail);
+        click(car.findViewById(R.id.tv_consult2));
+        assertEquals(Login1Activity.class.getName(), next(car).getComponent().getClassName());
         View me = tab(main, 3);
         click(me.findViewById(R.id.rl_wallet));
         Login1Activity login = start(Login1Activity.class, next(main));
@@ -82,6 +88,8 @@ public class AccountTest extends AppTest {
         assertEquals(member.getMemberNo(), MyApplication.memberNo);
         assertEquals("137****0009", ((TextView) me.findViewById(R.id.tv_phone)).getText().toString());
         assertEquals(View.VISIBLE, tab(main, 2).findViewById(R.id.ll_nodata).getVisibility());
+        click(car.findViewById(R.id.tv_consult2));
+        assertEquals("13700000009", ((EditText) popup().getContentView().findViewById(R.id.et_phone)).getText().toString());
     }
 
     @Test
