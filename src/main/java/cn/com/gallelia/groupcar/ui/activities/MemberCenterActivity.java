@@ -1,11 +1,7 @@
 package cn.com.gallelia.groupcar.ui.activities;
 
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Build;
 import android.os.Bundle;
-import android.provider.MediaStore;
-import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -85,15 +81,7 @@ public class MemberCenterActivity extends BaseActivity implements MemberDataView
     @OnClick(R.id.rl_head)
     void takePhoto() {
         photoFile = new File(FileUtils.createTempFilePath());
-        Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-        if (Build.VERSION.SDK_INT >= 24) {
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-            intent.putExtra(MediaStore.EXTRA_OUTPUT,
-                    FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", photoFile));
-        } else {
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(photoFile));
-        }
-        startActivityForResult(intent, 1);
+        startActivityForResult(FileUtils.captureIntent(this, photoFile), 1);
     }
 
     @Override
