@@ -143,8 +143,10 @@ public class AccountTest extends AppTest {
         click(centre.findViewById(R.id.rl_phone));
         UpdateMobileActivity mobile = start(UpdateMobileActivity.class, next(centre));
         assertEquals("13800000001", text(mobile, R.id.tv_oldphone));
+        assertFalse(mobile.findViewById(R.id.tv_commit2).isShown());
         click(mobile.findViewById(R.id.tv_commit));
-        assertEquals(View.VISIBLE, mobile.findViewById(R.id.ll_1).getVisibility());
+        assertFalse(mobile.findViewById(R.id.tv_commit).isShown());
+        assertTrue(mobile.findViewById(R.id.et_newphone).isShown() && mobile.findViewById(R.id.tv_commit2).isShown());
         type(mobile, R.id.et_newphone, "13911112222");
         click(mobile.findViewById(R.id.tv_sendcode));
         type(mobile, R.id.et_verifycode, "999999".equals(server.smsCode("13911112222")) ? "000000" : "999999");

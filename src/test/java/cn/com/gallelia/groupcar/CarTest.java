@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +85,7 @@ public class CarTest extends AppTest {
         assertEquals("番禺体验店", text(car, R.id.tv_shop));
         assertTrue(text(car, R.id.tv_distance).matches("0\\.\\d+km"));
         assertEquals("三厢轿车", text(car, R.id.tv_carstructure));
+        assertFalse(car.findViewById(R.id.tv_order).isShown());
         assertEquals("共2个方案", text(car, R.id.tv_packplan));
         assertEquals(1, ((ViewGroup) car.findViewById(R.id.ll_picdetail)).getChildCount());
         click(car.findViewById(R.id.tv_moreconfig));
@@ -180,10 +182,13 @@ public class CarTest extends AppTest {
         server.member("M0001").addProperty("guests", "0");
         loggedIn("M0001");
         CarDetailActivity car = detail("1001");
+        assertFalse(car.findViewById(R.id.tv_order).isShown());
         click(car.findViewById(R.id.tv_consult2));
         View dialog = popup().getContentView();
         assertEquals("13800000001", ((EditText) dialog.findViewById(R.id.et_phone)).getText().toString());
+        assertFalse(dialog.findViewById(R.id.et_vcode).isShown());
         ((EditText) dialog.findViewById(R.id.et_phone)).setText("1390000");
+        assertTrue(dialog.findViewById(R.id.tv_sendsms).isShown());
         click(dialog.findViewById(R.id.tv_confirm));
         assertEquals("请输入正确的手机号", toast());
         ((EditText) dialog.findViewById(R.id.et_phone)).setText("13900000077");
@@ -215,7 +220,8 @@ public class CarTest extends AppTest {
         inPanyu();
         loggedIn("M0001");
         CarDetailActivity car = detail("1001");
-        assertEquals(View.VISIBLE, car.findViewById(R.id.ll_hasorder).getVisibility());
+        assertTrue(car.findViewById(R.id.tv_order).isShown());
+        assertFalse(car.findViewById(R.id.tv_consult2).isShown());
         click(car.findViewById(R.id.tv_order));
         View order = popup().getContentView();
         click(order.findViewById(R.id.tv_confirm));

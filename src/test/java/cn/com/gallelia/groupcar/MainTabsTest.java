@@ -23,6 +23,7 @@ import com.kennyc.view.MultiStateView;
 import org.junit.Test;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
@@ -98,7 +99,12 @@ public class MainTabsTest extends AppTest {
         pushUp(search.findViewById(R.id.trl));
         assertEquals(10, rows(cars));
 
+        for (int id : new int[]{R.id.ll_sel0, R.id.ll_sel1, R.id.ll_sel2}) {
+            View filter = search.findViewById(id);
+            assertTrue(filter.getWidth() > 0 && filter.getHeight() > 0 && filter.isShown());
+        }
         click(search.findViewById(R.id.ll_sel0));
+        assertTrue(popup().isShowing());
         clickRow((RecyclerView) popup().getContentView().findViewById(R.id.recyclerview), 2);
         assertEquals("丰田", ((TextView) search.findViewById(R.id.tv_sel0)).getText().toString());
         assertEquals(4, rows(cars));
@@ -134,15 +140,17 @@ public class MainTabsTest extends AppTest {
     public void groupTabFollowsTheLogin() throws Exception {
         MainActivity main = openMain();
         View group = tab(main, 2);
-        assertEquals(View.VISIBLE, group.findViewById(R.id.ll_nologin).getVisibility());
+        assertTrue(group.findViewById(R.id.tv_go_login).isShown());
+        assertFalse(group.findViewById(R.id.tv_go_group).isShown());
         click(group.findViewById(R.id.tv_go_login));
         assertEquals("Login1Activity", opened(main));
 
         loggedIn("M0001");
         RxBus.getInstance().post(new FlagBox(true));
         settle();
-        assertEquals(View.GONE, group.findViewById(R.id.ll_nologin).getVisibility());
-        assertEquals(View.VISIBLE, group.findViewById(R.id.ll_currentgroup).getVisibility());
+        assertFalse(group.findViewById(R.id.tv_go_login).isShown());
+        assertFalse(group.findViewById(R.id.tv_go_group).isShown());
+        assertTrue(group.findViewById(R.id.tv_current_groupno).isShown());
         assertEquals("团组编号：G20261201", ((TextView) group.findViewById(R.id.tv_current_groupno)).getText().toString());
         assertEquals(2, ((android.view.ViewGroup) group.findViewById(R.id.ll_history)).getChildCount());
         assertTrue(texts(group.findViewById(R.id.ll_history)).contains("小王"));
@@ -150,8 +158,8 @@ public class MainTabsTest extends AppTest {
         SpUtils.putObject("member", null);
         RxBus.getInstance().post(new FlagBox(true));
         settle();
-        assertEquals(View.VISIBLE, group.findViewById(R.id.ll_nologin).getVisibility());
-        assertEquals(View.GONE, group.findViewById(R.id.ll_hasdata).getVisibility());
+        assertTrue(group.findViewById(R.id.tv_go_login).isShown());
+        assertFalse(group.findViewById(R.id.tv_current_groupno).isShown());
     }
 
     @Test
@@ -160,8 +168,9 @@ public class MainTabsTest extends AppTest {
         View group = tab(main, 2);
         login("13700000002");
         settle();
-        assertEquals(View.VISIBLE, group.findViewById(R.id.ll_nodata).getVisibility());
-        assertEquals(View.GONE, group.findViewById(R.id.ll_hasdata).getVisibility());
+        assertTrue(group.findViewById(R.id.tv_go_group).isShown());
+        assertFalse(group.findViewById(R.id.tv_go_login).isShown());
+        assertFalse(group.findViewById(R.id.tv_history_count).isShown());
     }
 
     @Test

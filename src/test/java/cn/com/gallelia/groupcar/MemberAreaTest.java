@@ -33,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,6 +101,8 @@ public class MemberAreaTest extends AppTest {
         loggedIn("M0001");
         GroupListActivity groups = fromMemberTab(R.id.rl_group, GroupListActivity.class);
         assertEquals("团组编号：G20261201", text(groups, R.id.tv_current_groupno));
+        assertTrue(groups.findViewById(R.id.tv_less).isShown() && groups.findViewById(R.id.ll_history).isShown());
+        assertFalse(groups.findViewById(R.id.tv_go_group).isShown());
         assertEquals("还差一个人即可拼团成功", text(groups, R.id.tv_less));
         assertEquals("小李", text(groups, R.id.tv_group_normal));
         assertEquals("(共2个)", text(groups, R.id.tv_history_count));

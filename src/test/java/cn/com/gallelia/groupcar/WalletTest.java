@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import cn.com.gallelia.groupcar.ui.activities.DepositActivity;
 import cn.com.gallelia.groupcar.ui.activities.DepositListActivity;
@@ -22,6 +23,7 @@ import payment.PaymentApp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class WalletTest extends AppTest {
 
@@ -55,7 +57,7 @@ public class WalletTest extends AppTest {
         scrollToEnd(list);
         pushUp(trades.findViewById(R.id.trl));
         assertEquals(7, rows(list));
-        assertTrue(rowTexts(list).contains("成团团长奖励"));
+        assertTrue(rowTexts(list).contains("成团团长奖励") && rowTexts(list).contains("+500.0元"));
 
         click(wallet.findViewById(R.id.rl_reward_paid));
         RewardListActivity paid = start(RewardListActivity.class, next(wallet));
@@ -121,6 +123,7 @@ public class WalletTest extends AppTest {
         DepositActivity deposit = start(DepositActivity.class, next(main));
         EditText amount = (EditText) deposit.findViewById(R.id.et_content);
         assertEquals("500", amount.getText().toString());
+        assertEquals(R.mipmap.pay_sel, shadowOf(((ImageView) deposit.findViewById(R.id.iv_alipay)).getDrawable()).getCreatedFromResId());
         click(deposit.findViewById(R.id.tv_diy));
         click(deposit.findViewById(R.id.tv_commit));
         assertEquals("请输入金额", toast());
