@@ -115,12 +115,14 @@ public class ApiServer {
         return find(members, "memberNo", memberNo);
     }
 
-    /** What the server holds under a name: consults, orders or deposits. */
+    /** What the server holds under a name: consults, orders, deposits, withdrawals or the home banners. */
     public synchronized JsonArray records(String name) {
         switch (name) {
             case "consults": return consults;
             case "orders": return orders;
             case "deposits": return deposits;
+            case "withdrawals": return withdrawals;
+            case "banners": return home.getAsJsonArray("as");
             default: throw new IllegalArgumentException(name);
         }
     }
@@ -472,7 +474,10 @@ public class ApiServer {
 
     private JsonObject groupsOf(JsonObject member) {
         JsonObject g = groups.getAsJsonObject(str(member, "memberNo"));
-        return g != null ? g : new JsonObject();
+        if (g != null) return g;
+        JsonObject none = new JsonObject();
+        none.add("listHistoryGroupVo", new JsonArray());
+        return none;
     }
 
     private JsonObject recommendations(Map<String, String> p) throws Refusal {

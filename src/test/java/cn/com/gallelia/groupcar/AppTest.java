@@ -59,6 +59,10 @@ public abstract class AppTest {
             System.setProperty("groupcar.api.baseUrl", server.baseUrl());
         }
         server.reset();
+        // A test that failed inside a click leaves the click debouncer shut; open it again.
+        java.lang.reflect.Field debounced = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounced.setAccessible(true);
+        debounced.set(null, true);
         MyApplication.memberNo = "";
         MyApplication.member = null;
         MyApplication.latitude = 0;
@@ -134,7 +138,8 @@ public abstract class AppTest {
         later(17);
     }
 
-    private static int inFlight() throws Exception {
+    /** The requests sent and not yet answered. */
+    protected static int inFlight() throws Exception {
         java.lang.reflect.Field field = HttpManager.class.getDeclaredField("client");
         field.setAccessible(true);
         okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) field.get(null);
@@ -152,6 +157,17 @@ public abstract class AppTest {
         controllers.put(c.get(), c);
         settle();
         return c.get();
+    }
+
+    /** Closes the screen for good, as the back key does. */
+    protected static void destroy(Activity a) throws Exception {
+        controllers.get(a).pause().stop().destroy();
+        settle();
+    }
+
+    /** Brings the stopped server back on its port, with its seed. */
+    protected static void restartServer() throws Exception {
+        server = ApiServer.start(Integer.parseInt(server.baseUrl().replaceAll(".*:(\\d+)/.*", "$1")));
     }
 
     /** The screen comes back to the front, as when the screen opened over it is closed. */
@@ -177,12 +193,17 @@ public abstract class AppTest {
     }
 
     private static void drag(View v, float dy) throws Exception {
+        touch(v, dy);
+        settle();
+    }
+
+    /** The finger's moves alone, with no wait for what they start. */
+    protected static void touch(View v, float dy) {
         long t = android.os.SystemClock.uptimeMillis();
         float y = dy > 0 ? 50 : 400;
         v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, y + dy / 2, 0));
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, y + dy, 0));
-        settle();
     }
 
     /** Scrolls the list to its end and lays it out. */

@@ -24,6 +24,7 @@ import cn.com.gallelia.groupcar.ui.activities.FinancePlanListActivity;
 import cn.com.gallelia.groupcar.ui.activities.PackagePlanListActivity;
 
 import com.google.gson.JsonObject;
+import com.kennyc.view.MultiStateView;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -74,6 +75,36 @@ public class CarTest extends AppTest {
             pushUp(shop.findViewById(R.id.trl));
         }
         assertEquals(12, rows(list));
+    }
+
+    @Test
+    public void listsThatFailToLoadShowARetry() throws Exception {
+        inPanyu();
+        CarDetailActivity car = detail("1003");
+        click(car.findViewById(R.id.ll_packageplan));
+        Intent packages = next(car);
+        server.stop();
+        CarListActivity ads = start(CarListActivity.class, intent(CarListActivity.class, "id", "1002,1006,1010", "type", "ad"));
+        PackagePlanListActivity plans = start(PackagePlanListActivity.class, packages);
+        restartServer();
+        for (Activity screen : new Activity[]{ads, plans}) {
+            MultiStateView state = (MultiStateView) screen.findViewById(R.id.multiStateView);
+            assertTrue(state.getView(MultiStateView.VIEW_STATE_ERROR).isShown());
+            click(state.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.ll_refresh));
+            assertTrue(state.getView(MultiStateView.VIEW_STATE_CONTENT).isShown());
+        }
+        assertEquals(3, rows((RecyclerView) ads.findViewById(R.id.rcv)));
+        assertEquals(2, rows((RecyclerView) plans.findViewById(R.id.rcv)));
+    }
+
+    @Test
+    public void closedCarDetailStopsListeningForLogins() throws Exception {
+        inPanyu();
+        CarDetailActivity car = detail("1001");
+        java.lang.reflect.Field bus = CarDetailActivity.class.getDeclaredField("subscription");
+        bus.setAccessible(true);
+        destroy(car);
+        assertTrue(((rx.Subscription) bus.get(car)).isUnsubscribed());
     }
 
     @Test

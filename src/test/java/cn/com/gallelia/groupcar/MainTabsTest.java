@@ -83,10 +83,23 @@ public class MainTabsTest extends AppTest {
         server.stop();
         pullDown(home.findViewById(R.id.trl));
         waitUntil(() -> state.getView(MultiStateView.VIEW_STATE_ERROR).getVisibility() == View.VISIBLE);
-        server = apiserver.ApiServer.start(Integer.parseInt(server.baseUrl().replaceAll(".*:(\\d+)/.*", "$1")));
+        restartServer();
         click(state.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.ll_refresh));
         waitUntil(() -> state.getView(MultiStateView.VIEW_STATE_CONTENT).getVisibility() == View.VISIBLE);
         assertEquals(1 + 2, rows((RecyclerView) home.findViewById(R.id.rcv)));
+    }
+
+    @Test
+    public void homeBannerShowsOnceAdsArrive() throws Exception {
+        com.google.gson.JsonArray banners = server.records("banners");
+        com.google.gson.JsonArray ads = banners.deepCopy();
+        while (banners.size() > 0) banners.remove(0);
+        MainActivity main = openMain();
+        View home = tab(main, 0);
+        assertFalse(home.findViewById(R.id.banner).isShown());
+        banners.addAll(ads);
+        pullDown(home.findViewById(R.id.trl));
+        assertTrue(home.findViewById(R.id.banner).isShown());
     }
 
     @Test
@@ -134,6 +147,29 @@ public class MainTabsTest extends AppTest {
         Intent detail = next(main);
         assertEquals(CarDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1008", detail.getStringExtra("id"));
+    }
+
+    @Test
+    public void filterChosenWhileAPageLoadsShowsOnlyItsCars() throws Exception {
+        MainActivity main = openMain();
+        View search = tab(main, 1);
+        RecyclerView cars = search.findViewById(R.id.rcv);
+        scrollToEnd(cars);
+        synchronized (server) {
+            // The server answers nothing until the block ends, so page 2 is still out when the
+            // brand is chosen.
+            touch(search.findViewById(R.id.trl), -300);
+            waitUntil(() -> inFlight() == 1);
+            search.findViewById(R.id.ll_sel0).performClick();
+            later(17);
+            RecyclerView brands = popup().getContentView().findViewById(R.id.recyclerview);
+            brands.findViewHolderForAdapterPosition(2).itemView.performClick();
+            later(17);
+        }
+        settle();
+        assertEquals(4, rows(cars));
+        assertTrue(rowTexts(cars).contains("丰田 RAV4"));
+        assertFalse(rowTexts(cars).contains("比亚迪"));
     }
 
     @Test

@@ -79,6 +79,10 @@ public class MemberAreaTest extends AppTest {
         assertEquals(3, rows(list));
         String shown = rowTexts(list);
         assertTrue(shown.contains("代理甲") && shown.contains("客户3") && !shown.contains("客户4"));
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 0);
+        list.getAdapter().bindViewHolder(row, 2);
+        assertEquals(0, ((ViewGroup) row.itemView.findViewById(R.id.ll_content)).getChildCount());
         list.scrollToPosition(0);
         settle();
         click(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_more));

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.widget.TextView;
 
 import cn.com.gallelia.groupcar.event.FlagBox;
+import cn.com.gallelia.groupcar.module.GroupListBean;
 import cn.com.gallelia.groupcar.module.HttpResult;
 import cn.com.gallelia.groupcar.module.MemberBean;
 import cn.com.gallelia.groupcar.network.ApiCallback;
@@ -36,6 +37,16 @@ public class RulesTest extends AppTest {
         assertEquals("", p.get("memberNo"));
         assertEquals(2, p.get("pageNo"));
         assertNull(new ParamsBuilder("memberNo", "pageNo").values("M1").build());
+    }
+
+    @Test
+    public void groupListTravelsAsASerializable() throws Exception {
+        GroupListBean groups = new Gson().fromJson("{\"currentGroupVo\":{\"groupNo\":\"G1\"},\"listHistoryGroupVo\":[{\"groupNo\":\"G0\"}]}", GroupListBean.class);
+        java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        new java.io.ObjectOutputStream(bytes).writeObject(groups);
+        GroupListBean back = (GroupListBean) new java.io.ObjectInputStream(new java.io.ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("G1", back.getCurrentGroupVo().getGroupNo());
+        assertEquals("G0", back.getListHistoryGroupVo().get(0).getGroupNo());
     }
 
     @Test

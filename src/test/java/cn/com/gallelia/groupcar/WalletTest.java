@@ -5,6 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import cn.com.gallelia.groupcar.ui.activities.DepositActivity;
 import cn.com.gallelia.groupcar.ui.activities.DepositListActivity;
@@ -15,6 +16,9 @@ import cn.com.gallelia.groupcar.ui.activities.TradeListActivity;
 import cn.com.gallelia.groupcar.ui.activities.VerifyNameActivity;
 import cn.com.gallelia.groupcar.ui.activities.WithdrawActivity;
 import cn.com.gallelia.groupcar.ui.activities.WithdrawRecordActivity;
+
+import com.google.gson.JsonParser;
+import com.kennyc.view.MultiStateView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -95,11 +99,36 @@ public class WalletTest extends AppTest {
         click(withdraw.findViewById(R.id.tv_commit));
         assertEquals("暂无可提现余额", toast());
 
+        server.records("withdrawals").add(JsonParser.parseString("{\"memberNo\":\"M0001\",\"transferStatus\":3,\"applyTime\":\"2026-12-01\",\"transferAmount\":50.0}"));
         click(wallet.findViewById(R.id.rl_withdrawrecord));
         WithdrawRecordActivity records = start(WithdrawRecordActivity.class, next(wallet));
-        String shown = rowTexts((RecyclerView) records.findViewById(R.id.rcv));
+        RecyclerView list = (RecyclerView) records.findViewById(R.id.rcv);
+        String shown = rowTexts(list);
         assertTrue(shown.indexOf("待确认") >= 0 && shown.indexOf("待确认") < shown.indexOf("已提现"));
         assertTrue(shown.contains("1250.5"));
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 2);
+        list.getAdapter().bindViewHolder(row, 0);
+        assertEquals("2026-12-01", ((TextView) row.itemView.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("", ((TextView) row.itemView.findViewById(R.id.tv_name)).getText().toString());
+    }
+
+    @Test
+    public void walletScreensThatFailToLoadStaySafe() throws Exception {
+        MyWalletActivity wallet = wallet();
+        click(wallet.findViewById(R.id.rl_trade));
+        Intent trades = next(wallet);
+        server.stop();
+        TradeListActivity list = start(TradeListActivity.class, trades);
+        WithdrawActivity withdraw = start(WithdrawActivity.class, new Intent());
+        restartServer();
+        ((EditText) withdraw.findViewById(R.id.et_account)).setText("13800000001");
+        click(withdraw.findViewById(R.id.tv_commit));
+        assertEquals("暂无可提现余额", toast());
+        MultiStateView state = (MultiStateView) list.findViewById(R.id.multiStateView);
+        assertTrue(state.getView(MultiStateView.VIEW_STATE_ERROR).isShown());
+        click(state.getView(MultiStateView.VIEW_STATE_ERROR).findViewById(R.id.ll_refresh));
+        assertEquals(5, rows((RecyclerView) list.findViewById(R.id.rcv)));
     }
 
     @Test

@@ -48,10 +48,10 @@ public class BusInviteListAdapter extends BaseQuickAdapter<BusInviteBean, BaseVi
         //添加二级列表
         LinearLayout allLayout = helper.getView(R.id.ll_content);
         List<BusInviteBean.ListAgentRecommendVo> subList = invite.getListAgentRecommendVo();
+        // Cleared on every bind, so a recycled row with an empty sub-list drops the previous
+        // agent's children.
+        allLayout.removeAllViews();
         if (subList != null && !subList.isEmpty()) {
-            // Clearing only happens when the sub-list has entries, so a recycled row with an empty
-            // sub-list keeps the previous agent's children.
-            allLayout.removeAllViews();
             for (int i = 0; i < subList.size(); i++) {
                 BusInviteBean.ListAgentRecommendVo subItem = subList.get(i);
                 View itemView = View.inflate(context, R.layout.item_invite, null);

@@ -42,13 +42,14 @@ public class InviteAdapter extends BaseQuickAdapter<RecommenBean.V, BaseViewHold
             helper.setText(R.id.tv_nickname, invitee.getMemberNick());
         } else {
             String mobile = invitee.getMobilePhone();
-            // When both nickname and phone are empty the name view is left as the recycled row set
-            // it.
+            // When both nickname and phone are empty the default nickname is shown.
             if (!TextUtils.isEmpty(mobile)) {
                 // Masks the middle of the phone number as first three chars, four stars, then from
                 // index 7; e.g. "13812345678" becomes "138****5678". Numbers shorter than 7
                 // characters throw.
                 helper.setText(R.id.tv_nickname, mobile.substring(0, 3) + "****" + mobile.substring(7, mobile.length()));
+            } else {
+                helper.setText(R.id.tv_nickname, context.getString(R.string.default_nick));
             }
         }
         helper.setText(R.id.tv_time, invitee.getRecommenTime());

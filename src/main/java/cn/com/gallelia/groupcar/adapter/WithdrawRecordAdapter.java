@@ -31,8 +31,8 @@ public class WithdrawRecordAdapter extends BaseQuickAdapter<WithdrawRecordBean,B
     protected void bindWithdrawRecord(BaseViewHolder helper, WithdrawRecordBean obj) {
         TextView tvTime = helper.getView(R.id.tv_time);
         TextView tvName = helper.getView(R.id.tv_name);
-        // Status 3 and unknown codes set nothing, so the time and label keep whatever a recycled
-        // row held before.
+        // Status 3 and unknown codes show the apply time and no label, so a recycled row keeps
+        // nothing of the record it held before.
         switch (obj.getTransferStatus()){
             case 0:
                 tvTime.setText(obj.getApplyTime());
@@ -57,6 +57,11 @@ public class WithdrawRecordAdapter extends BaseQuickAdapter<WithdrawRecordBean,B
             case 5:
                 tvTime.setText(obj.getApplyTime());
                 tvName.setText("转账失败");
+                tvName.setTextColor(context.getColor(R.color.black));
+                break;
+            default:
+                tvTime.setText(obj.getApplyTime());
+                tvName.setText("");
                 tvName.setTextColor(context.getColor(R.color.black));
                 break;
         }

@@ -17,7 +17,7 @@ public class GroupListBean implements Serializable {
      * Non-static inner class, so every instance keeps a reference to an enclosing GroupListBean.
      * Outside this class one can only be created as outer.new CurrentGroupVo().
      */
-    public class CurrentGroupVo {
+    public class CurrentGroupVo implements Serializable {
         private String groupNo;
         private String currGroupPhoto;
         private String currGroupHead;
@@ -117,7 +117,7 @@ public class GroupListBean implements Serializable {
      * Each entry carries exactly two extra member slots (suffixes 1 and 2) next to the unsuffixed
      * one. Any further member needs a new field pair.
      */
-    public class ListHistoryGroupVo {
+    public class ListHistoryGroupVo implements Serializable {
         private String groupHeadNo;
         private String groupHead;
         /**

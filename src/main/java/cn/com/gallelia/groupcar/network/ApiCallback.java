@@ -64,6 +64,8 @@ public abstract class ApiCallback<M> extends Subscriber {
             onSuccess(result.getData());
         } else {
             onError(new ApiException(result));
+            // onError has finished this call; the stream's completion must not finish it again.
+            unsubscribe();
         }
     }
 

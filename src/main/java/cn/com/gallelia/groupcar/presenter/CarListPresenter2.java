@@ -15,12 +15,16 @@ public class CarListPresenter2 extends BasePresenter<CarSearchView>{
         super(pCarSearchView);
     }
 
+    private ApiCallback<List<CarBean>> pending;
+
     public void loadCars(int pageNo, String carModelId, String brandId, String priceSection, String priceHeight) {
         Map<String, Object> params = new ParamsBuilder("pageNo", "carModelId", "brandId", "priceSection", "priceHeight")
                 .values(pageNo, carModelId, brandId, priceSection, priceHeight)
                 .build();
 
-        subscribe(api.getHomeCarPageList(params), new ApiCallback<List<CarBean>>() {
+        // A new load cancels the one in flight, so a late page of an earlier query is not shown.
+        if (pending != null) pending.unsubscribe();
+        subscribe(api.getHomeCarPageList(params), pending = new ApiCallback<List<CarBean>>() {
             @Override
             public void onSuccess(List<CarBean> model) {
                 data.showSearchCars(model);

@@ -324,7 +324,7 @@ public class DialogHelper extends BasePresenter {
                 rlSMS.setVisibility(View.VISIBLE);
                 ((CarDetailActivity)activity).setConsultFlag(true);
                 String phone = etPhone.getText().toString().trim();
-                if (member.getMobilePhone().equals(phone)) {
+                if (member != null && phone.equals(member.getMobilePhone())) {
                     ((CarDetailActivity)activity).setConsultFlag(false);
                     rlSMS.setVisibility(View.GONE);
                 }
@@ -385,7 +385,7 @@ public class DialogHelper extends BasePresenter {
                 }
                 String phone = etPhone.getText().toString().trim();
                 String vcode = etVcode.getText().toString().trim();
-                if (member.getMobilePhone().equals(phone)) {
+                if (member != null && phone.equals(member.getMobilePhone())) {
                     ((CarDetailActivity) activity).setConsultFlag(false);
                 } else {
                     ((CarDetailActivity) activity).setConsultFlag(true);

@@ -142,6 +142,8 @@ public class BusInviteListActivity extends BaseActivity implements View.OnClickL
             trl.finishRefreshing();
             trl.finishLoadmore();
         }
+        // A failed first page shows the error view, whose button retries it.
+        if (pageNo == 1) mMultiStateView.setViewState(1);
     }
 
     @Override

@@ -583,7 +583,7 @@ public class CarDetailActivity extends BaseActivity implements CarActionView{
 
     @Override
     public void showError(String errorMsg) {
-
+        showToast(errorMsg);
     }
 
     /**
@@ -599,6 +599,14 @@ public class CarDetailActivity extends BaseActivity implements CarActionView{
     @Override
     public void showSecondError(String msg) {
         showToast(msg);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
     }
     public void setOrderSource(String orderSource) {
         this.orderSource = orderSource;

@@ -155,6 +155,8 @@ public class CarListActivity extends BaseActivity implements View.OnClickListene
             trl.finishRefreshing();
             trl.finishLoadmore();
         }
+        // A failed first page shows the error view, whose button retries it.
+        if (page == 1) mMultiStateView.setViewState(1);
     }
 
     @Override

@@ -228,6 +228,8 @@ public class ChooseShopActivity extends BaseActivity implements View.OnClickList
             trl.finishRefreshing();
             trl.finishLoadmore();
         }
+        // A failed first page shows the error view, whose button retries it.
+        if (page == 1) mMultiStateView.setViewState(1);
     }
 
     @Override

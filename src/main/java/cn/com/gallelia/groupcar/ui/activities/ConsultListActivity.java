@@ -165,6 +165,8 @@ public class ConsultListActivity extends BaseActivity implements View.OnClickLis
             trl.finishRefreshing();
             trl.finishLoadmore();
         }
+        // A failed first page shows the error view, whose button retries it.
+        if (pageNum == 1) mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
     }
 
     /**

@@ -168,11 +168,13 @@ public class DepositListActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void showError(String errorMsg) {
-        // page and the view state are left unchanged, so the next load retries the same page.
+        // page is left unchanged, so the next load retries the same page.
         showToast(errorMsg);
         if (trl != null) {
             trl.finishRefreshing();
             trl.finishLoadmore();
         }
+        // A failed first page shows the error view, whose button retries it.
+        if (page == 1) mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
     }
 }

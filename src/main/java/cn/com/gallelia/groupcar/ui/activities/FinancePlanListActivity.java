@@ -173,6 +173,8 @@ public class FinancePlanListActivity extends BaseActivity implements View.OnClic
             trl.finishRefreshing();
             trl.finishLoadmore();
         }
+        // A failed first page shows the error view, whose button retries it.
+        if (page == 1) mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
     }
 
     @Override

@@ -106,9 +106,8 @@ public class GroupListActivity extends BaseActivity implements GroupDetailView{
     @Override
     public void showGroup(GroupListBean groupListBean) {
         if(groupListBean!= null){
-            // The empty screen shows only when both parts are null; an empty history list with no
-            // current group still counts as having data here.
-            if(groupListBean.getCurrentGroupVo() == null && groupListBean.getListHistoryGroupVo() == null){
+            // The empty screen shows when there is no current group and no history entry.
+            if(groupListBean.getCurrentGroupVo() == null && (groupListBean.getListHistoryGroupVo() == null || groupListBean.getListHistoryGroupVo().isEmpty())){
                 llNodata.setVisibility(View.VISIBLE);
                 llHasdata.setVisibility(View.GONE);
             }else{

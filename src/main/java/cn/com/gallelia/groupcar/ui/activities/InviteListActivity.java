@@ -166,6 +166,8 @@ public class InviteListActivity extends BaseActivity implements View.OnClickList
             trl.finishRefreshing();
             trl.finishLoadmore();
         }
+        // A failed first page shows the error view, whose button retries it.
+        if (page == 1) mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
     }
 
     @Override

@@ -171,6 +171,8 @@ public class NoticeListActivity extends BaseActivity implements View.OnClickList
             trl.finishRefreshing();
             trl.finishLoadmore();
         }
+        // A failed first page shows the error view, whose button retries it.
+        if (pageNo == 1) mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
     }
 
     @Override

@@ -188,6 +188,8 @@ public class PackagePlanListActivity extends BaseActivity implements View.OnClic
             trl.finishRefreshing();
             trl.finishLoadmore();
         }
+        // A failed first page shows the error view, whose button retries it.
+        if (pageNo == 1) mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
     }
 
     @Override

@@ -152,5 +152,7 @@ public class TradeListActivity extends BaseActivity implements View.OnClickListe
             trl.finishRefreshing();
             trl.finishLoadmore();
         }
+        // A failed first page shows the error view, whose button retries it.
+        if (pageIndex == 1) mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
     }
 }

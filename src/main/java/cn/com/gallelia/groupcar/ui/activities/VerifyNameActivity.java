@@ -95,6 +95,8 @@ public class VerifyNameActivity extends BaseActivity implements ActionView {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
             case 1:
+                // A cancelled camera shows and uploads nothing, not even an earlier photo.
+                if (resultCode != RESULT_OK) break;
                 if (photoFile != null && photoFile.exists()) {
                     photoPath = null;
                     photoPath = photoFile.getAbsolutePath();

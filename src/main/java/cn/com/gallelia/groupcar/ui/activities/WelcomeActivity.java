@@ -94,4 +94,10 @@ public class WelcomeActivity extends BaseActivity implements ConfigMemberView {
     public void showNotice(String noticeMsg) {
         goMain();
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+    }
 }

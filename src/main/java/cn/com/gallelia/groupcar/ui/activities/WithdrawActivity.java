@@ -114,7 +114,7 @@ public class WithdrawActivity extends BaseActivity implements WithdrawDetailView
     void commit() {
         account = etAccount.getText().toString().trim();
         if(RegexUtils.isEmail(account)||RegexUtils.isMobileSimple(account)){
-            if (record.getTransferAmount() <= 0.0) {
+            if (record == null || record.getTransferAmount() <= 0.0) {
                 showToast("暂无可提现余额");
             } else {
                 if("1".equals(record.getApproveStatus())){

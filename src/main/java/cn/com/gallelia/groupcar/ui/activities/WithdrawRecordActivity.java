@@ -172,5 +172,7 @@ public class WithdrawRecordActivity extends BaseActivity implements View.OnClick
             trl.finishRefreshing();
             trl.finishLoadmore();
         }
+        // A failed first page shows the error view, whose button retries it.
+        if (page == 1) mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
     }
 }

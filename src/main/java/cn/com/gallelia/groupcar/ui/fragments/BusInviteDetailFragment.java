@@ -160,5 +160,7 @@ public class BusInviteDetailFragment extends BaseFragment implements View.OnClic
             trl.finishRefreshing();
             trl.finishLoadmore();
         }
+        // A failed first page shows the error view, whose button retries it.
+        if (page == 1) mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
     }
 }

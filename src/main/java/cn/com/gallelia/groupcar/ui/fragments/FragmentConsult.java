@@ -354,6 +354,8 @@ public class FragmentConsult extends BaseFragment implements View.OnClickListene
             trl.finishRefreshing();
             trl.finishLoadmore();
         }
+        // A failed first page shows the error view, whose button retries it.
+        if (page == 1) mMultiStateView.setViewState(MultiStateView.VIEW_STATE_ERROR);
     }
 
 

@@ -163,7 +163,7 @@ public class FragmentGroup extends BaseFragment implements GroupView {
     @Override
     public void showGroups(GroupListBean result) {
         if (result!=null){
-            if (result.getCurrentGroupVo()==null&&result.getListHistoryGroupVo()==null){
+            if (result.getCurrentGroupVo()==null&&(result.getListHistoryGroupVo()==null||result.getListHistoryGroupVo().isEmpty())){
                 llNodata.setVisibility(View.VISIBLE);
                 llNologin.setVisibility(View.GONE);
                 llHasdata.setVisibility(View.GONE);
@@ -173,7 +173,7 @@ public class FragmentGroup extends BaseFragment implements GroupView {
                 llHasdata.setVisibility(View.VISIBLE);
             }
             // Forces llHasdata visible again. The earlier branch can leave it hidden only when
-            // both parts are null, so this just restates it.
+            // there is neither a current group nor a history entry, so this just restates it.
             if (result.getCurrentGroupVo()!=null){
                 llHasdata.setVisibility(View.VISIBLE);
                 llCurrentgroup.setVisibility(View.VISIBLE);

@@ -246,9 +246,10 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener, 
             bannerAds.addAll(bean.getAs());
             bannerUrls.clear();
             if (bannerAds == null || bannerAds.isEmpty()) {
-                // With no banner ads the banner is hidden. Nothing in this method shows it again.
+                // With no banner ads the banner is hidden, and shown again once ads arrive.
                 banner.setVisibility(View.GONE);
             } else {
+                banner.setVisibility(View.VISIBLE);
                 for (HomeBean.AdBean a : bannerAds) {
                     bannerUrls.add(a.getAdvertPicUrl());
                 }
