@@ -187,8 +187,8 @@ public class CarDetailActivity extends BaseActivity implements CarActionView{
     @Bind(R.id.ll_kefu)
     LinearLayout llKefu;
     /**
-     * Kept so the FlagBox stream can be observed for the life of the screen. It is only assigned
-     * here; nothing shown unsubscribes it.
+     * Kept so the FlagBox stream can be observed for the life of the screen; onDestroy
+     * unsubscribes it.
      */
     private Subscription subscription;
 
