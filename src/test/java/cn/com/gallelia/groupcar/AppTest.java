@@ -18,7 +18,7 @@ import android.widget.PopupWindow;
 import cn.com.gallelia.groupcar.app.MyApplication;
 import cn.com.gallelia.groupcar.module.MemberBean;
 import cn.com.gallelia.groupcar.network.HttpManager;
-import cn.com.gallelia.groupcar.ui.activities.Login1Activity;
+import cn.com.gallelia.groupcar.ui.activities.LoginActivity;
 import cn.com.gallelia.groupcar.ui.activities.MainActivity;
 import cn.com.gallelia.groupcar.ui.activities.WelcomeActivity;
 import cn.com.gallelia.groupcar.ui.fragments.FragmentConsult;
@@ -87,8 +87,8 @@ public abstract class AppTest {
     }
 
     /** Logs in through the login screen with an SMS code from the server; returns the screen. */
-    protected static Login1Activity login(String phone) throws Exception {
-        Login1Activity login = start(Login1Activity.class, new Intent());
+    protected static LoginActivity login(String phone) throws Exception {
+        LoginActivity login = start(LoginActivity.class, new Intent());
         ((EditText) login.findViewById(R.id.et_phone)).setText(phone);
         click(login.findViewById(R.id.tv_sendcode));
         ((EditText) login.findViewById(R.id.et_verifycode)).setText(server.smsCode(phone));

@@ -9,7 +9,7 @@ import cn.com.gallelia.groupcar.ui.activities.BusInviteListActivity;
 import cn.com.gallelia.groupcar.ui.activities.CarDetailActivity;
 import cn.com.gallelia.groupcar.ui.activities.CarListActivity;
 import cn.com.gallelia.groupcar.ui.activities.InviteListActivity;
-import cn.com.gallelia.groupcar.ui.activities.Login1Activity;
+import cn.com.gallelia.groupcar.ui.activities.LoginActivity;
 import cn.com.gallelia.groupcar.ui.activities.MainActivity;
 import cn.com.gallelia.groupcar.ui.activities.MyWalletActivity;
 import cn.com.gallelia.groupcar.ui.activities.SettingActivity;
@@ -179,7 +179,7 @@ public class MainTabsTest extends AppTest {
         assertTrue(group.findViewById(R.id.tv_go_login).isShown());
         assertFalse(group.findViewById(R.id.tv_go_group).isShown());
         click(group.findViewById(R.id.tv_go_login));
-        assertEquals("Login1Activity", opened(main));
+        assertEquals("LoginActivity", opened(main));
 
         loggedIn("M0001");
         RxBus.getInstance().post(new FlagBox(true));
@@ -216,7 +216,7 @@ public class MainTabsTest extends AppTest {
         assertEquals("点击登录", ((TextView) me.findViewById(R.id.tv_nickname)).getText().toString());
         for (int id : new int[]{R.id.rl_wallet, R.id.rl_group, R.id.rl_notice, R.id.rl_invite, R.id.rl_share, R.id.rl_consult, R.id.rl_deposit, R.id.rl_verify, R.id.riv_head}) {
             click(me.findViewById(id));
-            assertEquals("Login1Activity", opened(main));
+            assertEquals("LoginActivity", opened(main));
         }
         click(me.findViewById(R.id.rl_set));
         assertEquals("SettingActivity", opened(main));

@@ -9,7 +9,7 @@ import cn.com.gallelia.groupcar.module.HttpResult;
 import cn.com.gallelia.groupcar.module.MemberBean;
 import cn.com.gallelia.groupcar.network.ApiCallback;
 import cn.com.gallelia.groupcar.network.ParamsBuilder;
-import cn.com.gallelia.groupcar.ui.activities.Login1Activity;
+import cn.com.gallelia.groupcar.ui.activities.LoginActivity;
 import cn.com.gallelia.groupcar.util.NumberFormatUtils;
 import cn.com.gallelia.groupcar.util.RxBus;
 import cn.com.gallelia.groupcar.util.SendCodeTimer;
@@ -61,7 +61,7 @@ public class RulesTest extends AppTest {
 
     @Test
     public void answerCodesDecideSuccessErrorAndLogout() throws Exception {
-        start(Login1Activity.class, new Intent());
+        start(LoginActivity.class, new Intent());
         final List<String> seen = new ArrayList<>();
         ApiCallback<String> callback = new ApiCallback<String>() {
             public void onSuccess(String s) { seen.add("ok " + s); }
@@ -85,7 +85,7 @@ public class RulesTest extends AppTest {
 
     @Test
     public void sendCodeButtonWaitsSixtySeconds() throws Exception {
-        Login1Activity login = start(Login1Activity.class, new Intent());
+        LoginActivity login = start(LoginActivity.class, new Intent());
         TextView button = (TextView) login.findViewById(R.id.tv_sendcode);
         new SendCodeTimer(60000L, 1000L, button).start();
         later(30000);

@@ -286,14 +286,14 @@ public class CarDetailActivity extends BaseActivity implements CarActionView{
     }
 
     /**
-     * With no member this opens Login1Activity and stops. Otherwise it rebuilds hasPlans and
+     * With no member this opens LoginActivity and stops. Otherwise it rebuilds hasPlans and
      * hasStore from the current car and opens the order dialog with whatever package, finance and
      * stores were picked before.
      */
     private void showOrderDialog() {
         //是否登陆
         if(member == null){
-            startActivity(new Intent(this,Login1Activity.class));
+            startActivity(new Intent(this,LoginActivity.class));
         }
         else
         {
@@ -378,7 +378,7 @@ public class CarDetailActivity extends BaseActivity implements CarActionView{
     private void showConsultDialog() {
         //是否登陆
         if(member == null){
-            startActivity(new Intent(CarDetailActivity.this,Login1Activity.class));
+            startActivity(new Intent(CarDetailActivity.this,LoginActivity.class));
         }else
         {
             // consultStore starts from the car's nearest store in showCar. It is replaced only

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import cn.com.gallelia.groupcar.R;
 import cn.com.gallelia.groupcar.adapter.MainCarListAdapter;
-import cn.com.gallelia.groupcar.presenter.CarListPresenter2;
+import cn.com.gallelia.groupcar.presenter.CarSearchPresenter;
 import cn.com.gallelia.groupcar.presenter.base.BasePresenter;
 import cn.com.gallelia.groupcar.ui.fragments.base.BaseFragment;
 import cn.com.gallelia.groupcar.util.DialogHelper;
@@ -100,8 +100,8 @@ public class FragmentConsult extends BaseFragment implements View.OnClickListene
         return view;
     }
 
-    protected CarListPresenter2 createCarPresenter() {
-        return new CarListPresenter2(this);
+    protected CarSearchPresenter createCarPresenter() {
+        return new CarSearchPresenter(this);
     }
 
     @Override
@@ -189,7 +189,7 @@ public class FragmentConsult extends BaseFragment implements View.OnClickListene
 
 
     private void loadCars() {
-        ((CarListPresenter2)presenter).loadCars(page, structureId, brandId, priceId, sortId);
+        ((CarSearchPresenter)presenter).loadCars(page, structureId, brandId, priceId, sortId);
     }
 
 

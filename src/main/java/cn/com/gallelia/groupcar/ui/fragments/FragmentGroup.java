@@ -27,7 +27,7 @@ import cn.com.gallelia.groupcar.util.SpUtils;
 import cn.com.gallelia.groupcar.view.GroupView;
 import cn.com.gallelia.groupcar.module.GroupListBean;
 import cn.com.gallelia.groupcar.module.MemberBean;
-import cn.com.gallelia.groupcar.ui.activities.Login1Activity;
+import cn.com.gallelia.groupcar.ui.activities.LoginActivity;
 import cn.com.gallelia.groupcar.ui.activities.ShareActivity;
 import cn.com.gallelia.groupcar.ui.fragments.base.BaseFragment;
 import cn.com.gallelia.groupcar.widget.CircleTransformation;
@@ -152,7 +152,7 @@ public class FragmentGroup extends BaseFragment implements GroupView {
 
     @OnClick(R.id.tv_go_login)
     void goLogin(){
-        startActivity(new Intent(getActivity(), Login1Activity.class));
+        startActivity(new Intent(getActivity(), LoginActivity.class));
     }
 
     @OnClick(R.id.tv_go_group)

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import cn.com.gallelia.groupcar.R;
 import cn.com.gallelia.groupcar.event.FlagBox;
-import cn.com.gallelia.groupcar.presenter.MemberPresenter2;
+import cn.com.gallelia.groupcar.presenter.MemberTabPresenter;
 import cn.com.gallelia.groupcar.presenter.base.BasePresenter;
 import cn.com.gallelia.groupcar.util.RxBus;
 import cn.com.gallelia.groupcar.util.SpUtils;
@@ -32,7 +32,7 @@ import cn.com.gallelia.groupcar.ui.activities.DepositActivity;
 import cn.com.gallelia.groupcar.ui.activities.GroupListActivity;
 import cn.com.gallelia.groupcar.ui.activities.HelpActivity;
 import cn.com.gallelia.groupcar.ui.activities.InviteListActivity;
-import cn.com.gallelia.groupcar.ui.activities.Login1Activity;
+import cn.com.gallelia.groupcar.ui.activities.LoginActivity;
 import cn.com.gallelia.groupcar.ui.activities.MemberCenterActivity;
 import cn.com.gallelia.groupcar.ui.activities.MyWalletActivity;
 import cn.com.gallelia.groupcar.ui.activities.NoticeListActivity;
@@ -47,8 +47,8 @@ import com.bumptech.glide.load.resource.bitmap.BitmapTransformation;
 
 /**
  * Member tab fragment. It shows the cached member from SpUtils under key "member" and refreshes it
- * through MemberPresenter2. A null cached member means logged out: most rows then open
- * Login1Activity instead of their own screen.
+ * through MemberTabPresenter. A null cached member means logged out: most rows then open
+ * LoginActivity instead of their own screen.
  */
 public class FragmentMember extends BaseFragment implements MemberView {
 
@@ -109,13 +109,13 @@ public class FragmentMember extends BaseFragment implements MemberView {
 
     @Override
     protected BasePresenter createPresenter() {
-        // Returns the MemberPresenter2 subtype because requestMemberInfo casts presenter to
-        // MemberPresenter2. Any other presenter type would fail that cast.
+        // Returns the MemberTabPresenter subtype because requestMemberInfo casts presenter to
+        // MemberTabPresenter. Any other presenter type would fail that cast.
         return createPresenter2();
     }
 
-    protected MemberPresenter2 createPresenter2() {
-        return new MemberPresenter2(this);
+    protected MemberTabPresenter createPresenter2() {
+        return new MemberTabPresenter(this);
     }
 
     /**
@@ -136,7 +136,7 @@ public class FragmentMember extends BaseFragment implements MemberView {
     private void requestMemberInfo() {
         MemberBean member = (MemberBean) SpUtils.getObject("member", MemberBean.class);
         if (member != null) {
-            ((MemberPresenter2) presenter).loadMember(member.getMemberNo());
+            ((MemberTabPresenter) presenter).loadMember(member.getMemberNo());
         }
     }
 
@@ -214,7 +214,7 @@ public class FragmentMember extends BaseFragment implements MemberView {
     void goWallet() {
         MemberBean member = (MemberBean) SpUtils.getObject("member", MemberBean.class);
         if (member == null) {
-            startActivity(new Intent(getActivity(), Login1Activity.class));
+            startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {
             startActivity(new Intent(getActivity(), MyWalletActivity.class));
         }
@@ -224,7 +224,7 @@ public class FragmentMember extends BaseFragment implements MemberView {
     void goGroup() {
         MemberBean member = (MemberBean) SpUtils.getObject("member", MemberBean.class);
         if (member == null) {
-            startActivity(new Intent(getActivity(), Login1Activity.class));
+            startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {
             startActivity(new Intent(getActivity(), GroupListActivity.class));
         }
@@ -234,7 +234,7 @@ public class FragmentMember extends BaseFragment implements MemberView {
     void goNotice() {
         MemberBean member = (MemberBean) SpUtils.getObject("member", MemberBean.class);
         if (member == null) {
-            startActivity(new Intent(getActivity(), Login1Activity.class));
+            startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {
             startActivity(new Intent(getActivity(), NoticeListActivity.class));
         }
@@ -244,7 +244,7 @@ public class FragmentMember extends BaseFragment implements MemberView {
     void goInvite() {
         MemberBean member = (MemberBean) SpUtils.getObject("member", MemberBean.class);
         if (member == null) {
-            startActivity(new Intent(getActivity(), Login1Activity.class));
+            startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {
             // An agent value of "2" opens the bus invite list. Everything else, including null,
             // opens the ordinary invite list.
@@ -260,7 +260,7 @@ public class FragmentMember extends BaseFragment implements MemberView {
     void goShare() {
         MemberBean member = (MemberBean) SpUtils.getObject("member", MemberBean.class);
         if (member == null) {
-            startActivity(new Intent(getActivity(), Login1Activity.class));
+            startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {
             startActivity(new Intent(getActivity(), ShareActivity.class));
         }
@@ -270,7 +270,7 @@ public class FragmentMember extends BaseFragment implements MemberView {
     void goConsult() {
         MemberBean member = (MemberBean) SpUtils.getObject("member", MemberBean.class);
         if (member == null) {
-            startActivity(new Intent(getActivity(), Login1Activity.class));
+            startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {
             startActivity(new Intent(getActivity(), ConsultListActivity.class));
         }
@@ -280,7 +280,7 @@ public class FragmentMember extends BaseFragment implements MemberView {
     void goDeposit() {
         MemberBean member = (MemberBean) SpUtils.getObject("member", MemberBean.class);
         if (member == null) {
-            startActivity(new Intent(getActivity(), Login1Activity.class));
+            startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {
             startActivity(new Intent(getActivity(), DepositActivity.class));
         }
@@ -303,7 +303,7 @@ public class FragmentMember extends BaseFragment implements MemberView {
     void goVerify() {
         MemberBean member = (MemberBean) SpUtils.getObject("member", MemberBean.class);
         if (member == null) {
-            startActivity(new Intent(getActivity(), Login1Activity.class));
+            startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {
             // An approveStatus of "1" stops the flow with a toast. Any other value, including
             // null, opens the verification screen again.
@@ -319,7 +319,7 @@ public class FragmentMember extends BaseFragment implements MemberView {
     void goLogin() {
         MemberBean member = (MemberBean) SpUtils.getObject("member", MemberBean.class);
         if (member == null) {
-            startActivity(new Intent(getActivity(), Login1Activity.class));
+            startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {
             startActivity(new Intent(getActivity(), MemberCenterActivity.class));
         }

@@ -27,7 +27,7 @@ import com.blankj.utilcode.util.RegexUtils;
 /**
  * Logs in (or registers) with the phone number and an SMS code; a new number makes a new member.
  */
-public class Login1Activity extends BaseActivity implements MemberInfoView {
+public class LoginActivity extends BaseActivity implements MemberInfoView {
 
     @Bind(R.id.tv_title)
     TextView tvTitle;

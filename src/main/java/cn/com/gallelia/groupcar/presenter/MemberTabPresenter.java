@@ -8,9 +8,9 @@ import cn.com.gallelia.groupcar.view.MemberView;
 
 import java.util.Map;
 
-public class MemberPresenter2 extends BasePresenter<MemberView> {
+public class MemberTabPresenter extends BasePresenter<MemberView> {
 
-    public MemberPresenter2(MemberView pMemberView) {
+    public MemberTabPresenter(MemberView pMemberView) {
         super(pMemberView);
     }
 

@@ -9,9 +9,9 @@ import cn.com.gallelia.groupcar.view.CarSearchView;
 import java.util.List;
 import java.util.Map;
 
-public class CarListPresenter2 extends BasePresenter<CarSearchView>{
+public class CarSearchPresenter extends BasePresenter<CarSearchView>{
 
-    public CarListPresenter2(CarSearchView pCarSearchView) {
+    public CarSearchPresenter(CarSearchView pCarSearchView) {
         super(pCarSearchView);
     }
 

@@ -7,7 +7,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import cn.com.gallelia.groupcar.R;
 
-public class Login1Activity$$ViewBinder<T extends cn.com.gallelia.groupcar.ui.activities.Login1Activity> implements ButterKnife.ViewBinder<T> {
+public class LoginActivity$$ViewBinder<T extends cn.com.gallelia.groupcar.ui.activities.LoginActivity> implements ButterKnife.ViewBinder<T> {
   @Override
   public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
