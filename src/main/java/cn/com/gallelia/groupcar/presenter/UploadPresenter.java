@@ -59,9 +59,8 @@ public class UploadPresenter extends BasePresenter<ActionView> {
                 // The result is cast to String, so any other result type throws
                 // ClassCastException.
                 String backData = (String) result;
-                // The server reply goes to the error slot of the view on success, and errors go to
-                // the notice slot.
-                data.showError(backData);
+                // The uploaded file's URL goes to showUploadUrl, and errors go to the notice slot.
+                data.showUploadUrl(backData);
             }
 
             @Override

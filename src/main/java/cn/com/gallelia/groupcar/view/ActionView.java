@@ -9,7 +9,7 @@ public interface ActionView extends BaseView{
      */
     void showResult(Object data);
 
-    void showError(String msg);
+    void showUploadUrl(String url);
 
     /**
      * Notice and warning are separate channels from showError so screens can style them

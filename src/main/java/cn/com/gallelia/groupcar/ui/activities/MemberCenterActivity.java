@@ -143,14 +143,14 @@ public class MemberCenterActivity extends BaseActivity implements MemberDataView
         showToast(msg);
     }
 
-    /** The upload's answers: UploadPresenter hands the uploaded file's URL to showError. */
+    /** The upload's answers: UploadPresenter hands the uploaded file's URL to showUploadUrl. */
     private class UploadView implements ActionView {
         @Override
         public void showResult(Object data) {
         }
 
         @Override
-        public void showError(String url) {
+        public void showUploadUrl(String url) {
             ((MemberInfoPresenter) presenter).uploadPhoto(member.getMemberNo(), url);
         }
 

@@ -139,9 +139,9 @@ public class VerifyNameActivity extends BaseActivity implements ActionView {
     }
 
     @Override
-    public void showError(String errorMsg) {
-        this.cardUrl = errorMsg;
-        Log.e(TAG,"upLoadSuccess url==>"+errorMsg);
+    public void showUploadUrl(String url) {
+        this.cardUrl = url;
+        Log.e(TAG,"upLoadSuccess url==>"+url);
     }
 
     @Override
