@@ -21,7 +21,7 @@ public class ApiException extends RuntimeException {
                 MyApplication.member = null;
             }
             SpUtils.putObject("member", null);
-            SpUtils.putBoolean2("isLogin", false);
+            SpUtils.putBoolean("isLogin", false);
 
             RxBus.getInstance().post(new FlagBox(false));
 

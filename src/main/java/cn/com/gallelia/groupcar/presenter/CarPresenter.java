@@ -49,9 +49,9 @@ public class CarPresenter extends BasePresenter<CarActionView> {
     /**
      * 验证手机并发送验证码
      * @param mobilePhone 手机
-     * @param extra 成功后随手机号一起回传给视图的值
+     * @param deposit 定金，成功后随手机号一起回传给视图
      * */
-    public void verifyPhoneAndSendCode(String mobilePhone, String extra) {
+    public void verifyPhoneAndSendCode(String mobilePhone, String deposit) {
 
         Map<String, Object> params = new ParamsBuilder("mobilePhone").values(mobilePhone).build();
 
@@ -60,8 +60,8 @@ public class CarPresenter extends BasePresenter<CarActionView> {
         subscribe(api.verificationPhoneNumber(params), new ApiCallback() {
             @Override
             public void onSuccess(Object backData) {
-                // Success calls showPairError with the phone and extra; the reply is ignored.
-                data.showPairError(mobilePhone, extra);
+                // Success hands back the phone and deposit; the reply is ignored.
+                data.showPhoneVerified(mobilePhone, deposit);
             }
 
             @Override

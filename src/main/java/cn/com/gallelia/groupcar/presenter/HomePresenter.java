@@ -39,7 +39,7 @@ public class HomePresenter extends BasePresenter<HomeView> {
 
     }
 
-    public void initServices() {
+    public void loadAds() {
 
         subscribe(api.getAdvertPageList(), new ApiCallback<List<Adbean>>() {
             @Override

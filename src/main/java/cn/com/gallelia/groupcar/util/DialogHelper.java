@@ -51,7 +51,7 @@ public class DialogHelper extends BasePresenter {
     public static DialogHelper instance;
     public static PopupWindow popupWindow;
 
-    public static DialogHelper initServices() {
+    public static DialogHelper getInstance() {
         if (instance == null) {
             instance = new DialogHelper();
         }
@@ -85,8 +85,8 @@ public class DialogHelper extends BasePresenter {
 
             @Override
             public void onDismiss() {
-                if(DialogHelper.this.countDownTimer!=null) {
-                    DialogHelper.this.countDownTimer.cancel();
+                if(countDownTimer!=null) {
+                    countDownTimer.cancel();
                 }
                 popupWindow.dismiss();
                 setWindowAlpha(activity, 1.0f);
@@ -126,7 +126,7 @@ public class DialogHelper extends BasePresenter {
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
-                callback.onDismiss2();
+                callback.onDismiss();
             }
         });
 
@@ -134,12 +134,12 @@ public class DialogHelper extends BasePresenter {
             @Override
             public void onDismiss() {
                 popupWindow.dismiss();
-                callback.onDismiss2();
+                callback.onDismiss();
             }
         });
     }
 
-    public static void showCarModelDialog(Context context, View v, final List<DialogListBean> list1, final List<DialogListBean> list2, final CarModelCallback callback) {
+    public static void showCarModelDialog(Context context, View v, final List<DialogListBean> priceList, final List<DialogListBean> structureList, final CarModelCallback callback) {
         View view = View.inflate(context, R.layout.dialog_carmodel, null);
         final DropDownPopupWindow popupWindow = new DropDownPopupWindow(view, RecyclerView.LayoutParams.MATCH_PARENT, RecyclerView.LayoutParams.MATCH_PARENT);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -155,13 +155,13 @@ public class DialogHelper extends BasePresenter {
         recyclerview1.setLayoutManager(new GridLayoutManager(context, 3));
         recyclerview1.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(12), SizeUtils.dp2px(12), 3));
 
-        final ModelDialogListAdapter adapter1 = new ModelDialogListAdapter(context, R.layout.item_carmodel, list1);
+        final ModelDialogListAdapter adapter1 = new ModelDialogListAdapter(context, R.layout.item_carmodel, priceList);
         recyclerview1.setAdapter(adapter1);
         adapter1.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int i) {
-                for (int j = 0; j < list1.size(); j++) {
-                    list1.get(j).setSelect(i == j);
+                for (int j = 0; j < priceList.size(); j++) {
+                    priceList.get(j).setSelect(i == j);
                 }
                 adapter1.notifyDataSetChanged();
             }
@@ -169,13 +169,13 @@ public class DialogHelper extends BasePresenter {
 
         recyclerview2.setLayoutManager(new GridLayoutManager(context, 3));
         recyclerview2.addItemDecoration(new SpaceItemDecoration(SizeUtils.dp2px(12), SizeUtils.dp2px(12), 3));
-        final ModelDialogListAdapter adapter2 = new ModelDialogListAdapter(context, R.layout.item_carmodel, list2);
+        final ModelDialogListAdapter adapter2 = new ModelDialogListAdapter(context, R.layout.item_carmodel, structureList);
         recyclerview2.setAdapter(adapter2);
         adapter2.setOnRecyclerViewItemClickListener(new BaseQuickAdapter.OnRecyclerViewItemClickListener() {
             @Override
             public void onItemClick(View view, int i) {
-                for (int j = 0; j < list2.size(); j++) {
-                    list2.get(j).setSelect(i == j);
+                for (int j = 0; j < structureList.size(); j++) {
+                    structureList.get(j).setSelect(i == j);
                 }
                 adapter2.notifyDataSetChanged();
             }
@@ -185,23 +185,23 @@ public class DialogHelper extends BasePresenter {
             @Override
             public void onClick(View v) {
                 int priceIndex = 0;
-                int ageIndex = 0;
+                int structureIndex = 0;
 
-                for (int i = 0; i < list1.size(); i++) {
-                    if (list1.get(i).isSelect()) {
+                for (int i = 0; i < priceList.size(); i++) {
+                    if (priceList.get(i).isSelect()) {
                         priceIndex = i;
                         break;
                     }
                 }
 
-                for (int i = 0; i < list2.size(); i++) {
-                    if (list2.get(i).isSelect()) {
-                        ageIndex = i;
+                for (int i = 0; i < structureList.size(); i++) {
+                    if (structureList.get(i).isSelect()) {
+                        structureIndex = i;
                         break;
                     }
                 }
 
-                callback.onClick(priceIndex, ageIndex);
+                callback.onClick(priceIndex, structureIndex);
 
                 popupWindow.dismiss();
 
@@ -211,11 +211,11 @@ public class DialogHelper extends BasePresenter {
         tvClean.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                for (int i = 0; i < list1.size(); i++) {
-                    list1.get(i).setSelect(i == 0);
+                for (int i = 0; i < priceList.size(); i++) {
+                    priceList.get(i).setSelect(i == 0);
                 }
-                for (int i = 0; i < list2.size(); i++) {
-                    list2.get(i).setSelect(i == 0);
+                for (int i = 0; i < structureList.size(); i++) {
+                    structureList.get(i).setSelect(i == 0);
                 }
 
                 adapter1.notifyDataSetChanged();
@@ -227,7 +227,7 @@ public class DialogHelper extends BasePresenter {
             @Override
             public void onClick(View v) {
                 popupWindow.dismiss();
-                callback.onDismiss3();
+                callback.onDismiss();
             }
         });
 
@@ -235,7 +235,7 @@ public class DialogHelper extends BasePresenter {
             @Override
             public void onDismiss() {
                 popupWindow.dismiss();
-                callback.onDismiss3();
+                callback.onDismiss();
             }
         });
     }
@@ -301,7 +301,7 @@ public class DialogHelper extends BasePresenter {
                 String vcode = etVcode.getText().toString().trim();
 
                 ((CarDetailActivity) activity).setMobilePhone(phone);
-                ((CarDetailActivity) activity).setConsultNote(vcode);
+                ((CarDetailActivity) activity).setConsultCode(vcode);
 
                 popupWindow.dismiss();
                 callback.onStoreSelect();
@@ -380,8 +380,8 @@ public class DialogHelper extends BasePresenter {
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                if(DialogHelper.this.countDownTimer!=null) {
-                    DialogHelper.this.countDownTimer.cancel();
+                if(countDownTimer!=null) {
+                    countDownTimer.cancel();
                 }
                 String phone = etPhone.getText().toString().trim();
                 String vcode = etVcode.getText().toString().trim();
@@ -392,7 +392,7 @@ public class DialogHelper extends BasePresenter {
                 }
 
                 ((CarDetailActivity) activity).setMobilePhone(phone);
-                ((CarDetailActivity) activity).setConsultNote(vcode);
+                ((CarDetailActivity) activity).setConsultCode(vcode);
 
                 popupWindow.dismiss();
                 setWindowAlpha(activity, 1.0f);
@@ -401,8 +401,8 @@ public class DialogHelper extends BasePresenter {
     }
 
 
-    public void showOrderDialog(final Activity activity, String carName, String carPrice, final PackageBean bean1, final FinancePlanBean bean2,
-                                final StoreBean bean3, final StoreBean bean4, final String phone, String deposit, final boolean hasPlan, boolean isLogin, final OrderCallback callback) {
+    public void showOrderDialog(final Activity activity, String carName, String carPrice, final PackageBean packagePlan, final FinancePlanBean financePlan,
+                                final StoreBean saleStore, final StoreBean serviceStore, final String phone, String deposit, final boolean hasPlan, boolean isLogin, final OrderCallback callback) {
         View view = View.inflate(activity, R.layout.dialog_order, null);
         popupWindow = new PopupWindow(view, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         popupWindow.setBackgroundDrawable(new BitmapDrawable());
@@ -442,36 +442,36 @@ public class DialogHelper extends BasePresenter {
         tvCarprice.setText(carPrice + "万");
 
 
-        if (bean1 != null && bean2 != null) {
+        if (packagePlan != null && financePlan != null) {
             tvPlan1.setVisibility(View.VISIBLE);
             tvPlan2.setVisibility(View.VISIBLE);
             tvSelplan.setVisibility(View.GONE);
-            tvPlan1.setText(bean1.getPackageName());
-            tvPlan2.setText(bean2.getFinancePlanName());
+            tvPlan1.setText(packagePlan.getPackageName());
+            tvPlan2.setText(financePlan.getFinancePlanName());
         } else {
             tvPlan1.setVisibility(View.GONE);
             tvPlan2.setVisibility(View.GONE);
             tvSelplan.setVisibility(View.VISIBLE);
         }
 
-        if (bean3 != null) {
+        if (saleStore != null) {
             tvSalename.setVisibility(View.VISIBLE);
             tvSaledistance.setVisibility(View.VISIBLE);
             tvSelsale.setVisibility(View.GONE);
-            tvSalename.setText(bean3.getStoreName());
-            tvSaledistance.setText("距您" + bean3.getDistance() + "km");
+            tvSalename.setText(saleStore.getStoreName());
+            tvSaledistance.setText("距您" + saleStore.getDistance() + "km");
         } else {
             tvSalename.setVisibility(View.GONE);
             tvSaledistance.setVisibility(View.GONE);
             tvSelsale.setVisibility(View.VISIBLE);
         }
 
-        if (bean4 != null) {
+        if (serviceStore != null) {
             tvServicename.setVisibility(View.VISIBLE);
             tvServicedistance.setVisibility(View.VISIBLE);
             tvSelservice.setVisibility(View.GONE);
-            tvServicename.setText(bean4.getStoreName());
-            tvServicedistance.setText("距您" + bean4.getDistance() + "km");
+            tvServicename.setText(serviceStore.getStoreName());
+            tvServicedistance.setText("距您" + serviceStore.getDistance() + "km");
         } else {
             tvServicename.setVisibility(View.GONE);
             tvServicedistance.setVisibility(View.GONE);
@@ -517,7 +517,7 @@ public class DialogHelper extends BasePresenter {
                     Toast.makeText(activity, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if (bean1 == null) {
+                if (packagePlan == null) {
                     Toast.makeText(activity, "请选择套餐", Toast.LENGTH_SHORT).show();
                     return;
                 }
@@ -532,8 +532,8 @@ public class DialogHelper extends BasePresenter {
             public void onDismiss() {
                 String phone = etPhone.getText().toString().trim();
                 String deposit = etDeposit.getText().toString().trim();
-                ((CarDetailActivity) activity).setOrderSource(phone);
-                ((CarDetailActivity) activity).setOrderRemark(deposit);
+                ((CarDetailActivity) activity).setOrderPhone(phone);
+                ((CarDetailActivity) activity).setOrderDeposit(deposit);
 
                 popupWindow.dismiss();
                 setWindowAlpha(activity, 1.0f);
@@ -566,21 +566,21 @@ public class DialogHelper extends BasePresenter {
     }
 
     public interface ListCallback {
-        void onClick(int n);
+        void onClick(int position);
 
-        void onDismiss2();
+        void onDismiss();
     }
 
     public interface CarModelCallback {
-        void onClick(int n1, int n2);
+        void onClick(int priceIndex, int structureIndex);
 
-        void onDismiss3();
+        void onDismiss();
     }
 
     public interface ConsultCallback {
         void onStoreSelect();
 
-        void onSubmit(String s1, String s2, String s3);
+        void onSubmit(String storeNo, String phone, String code);
     }
 
     public interface OrderCallback {
@@ -591,7 +591,7 @@ public class DialogHelper extends BasePresenter {
 
         void onServiceSelect();
 
-        void onSubmit(String s1, String s2);
+        void onSubmit(String phone, String deposit);
     }
 
     private SendCodeTimer countDownTimer;
@@ -608,8 +608,8 @@ public class DialogHelper extends BasePresenter {
 
             @Override
             public void onSuccess(Object o) {
-                if(DialogHelper.this.countDownTimer!=null) {
-                    DialogHelper.this.countDownTimer.start();
+                if(countDownTimer!=null) {
+                    countDownTimer.start();
                 }
             }
 

@@ -19,7 +19,7 @@ public class PayHelper extends BasePresenter {
     private static final int WECHAT = 1001;
     private static PayHelper instance;
 
-    public static PayHelper initServices() {
+    public static PayHelper getInstance() {
         if (instance == null) {
             instance = new PayHelper();
         }

@@ -30,7 +30,7 @@ public class SpUtils {
         }
     }
 
-    public static void putBoolean2(String key, boolean value) {
+    public static void putBoolean(String key, boolean value) {
         sp().edit().putBoolean(key, value).apply();
     }
 }

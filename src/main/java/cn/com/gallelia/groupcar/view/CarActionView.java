@@ -15,9 +15,9 @@ public interface CarActionView extends BaseView{
     void showError(String msg);
 
     /**
-     * Carries two messages at once, one from each of the two requests.
+     * The phone passed its check; the deposit typed with it comes back unchanged.
      */
-    void showPairError(String msg1, String msg2);
+    void showPhoneVerified(String phone, String deposit);
 
     /**
      * Success of the second request, kept apart from showResult.

@@ -9,9 +9,6 @@ import java.util.List;
  * Withdrawal history arrives as one list per request.
  */
 public interface WithdrawRecordView extends BaseView{
-    /**
-     * Parameter holds WithdrawRecordBean items despite its cash-record name.
-     */
-    void showRecords(List<WithdrawRecordBean> cashRecordList);
+    void showRecords(List<WithdrawRecordBean> records);
     void showError(String msg);
 }

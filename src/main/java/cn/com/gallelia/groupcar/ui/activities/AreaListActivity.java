@@ -74,7 +74,7 @@ public class AreaListActivity extends BaseActivity<BasePresenter> implements Bas
         // The province list comes only from the cached config; if nothing is cached, the list
         // stays empty.
         configBean = SpUtils.getObject("cache_bean", ConfigBean.class);
-        initToolbar();
+        initProvinces();
     }
 
     @OnClick(R.id.tv_currentCity)
@@ -87,7 +87,7 @@ public class AreaListActivity extends BaseActivity<BasePresenter> implements Bas
         finish();
     }
 
-    private void initToolbar() {
+    private void initProvinces() {
         // Returns without building rows when there is no config or no provinces, leaving the
         // content area as laid out.
         if (configBean == null) {

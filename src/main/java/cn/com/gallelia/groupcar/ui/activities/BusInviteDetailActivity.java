@@ -59,10 +59,10 @@ public class BusInviteDetailActivity extends BaseActivity<BasePresenter> impleme
         // A missing agentName extra shows as "null的推荐".
         tvTitle.setText(agentName+"的推荐");
         agentNo = getIntent().getStringExtra("agentNo");
-        initToolbar();
+        initPages();
     }
 
-    private void initToolbar() {
+    private void initPages() {
         BusInviteDetailFragment fragment = new BusInviteDetailFragment();
         Bundle bundle = new Bundle();
         // The first page gets id 1 and the second id 0; yes() selects page 0, so "buy yes" shows

@@ -46,12 +46,12 @@ public class BusInviteListActivity extends BaseActivity implements View.OnClickL
 
     @Override
     protected BasePresenter createPresenter() {
-        // The presenter is created through initToolbar, so loadInvites can cast presenter to
+        // The presenter is created through newPresenter, so loadInvites can cast presenter to
         // BusInvitePresenter.
-        return initToolbar();
+        return newPresenter();
     }
 
-    protected BusInvitePresenter initToolbar() {
+    protected BusInvitePresenter newPresenter() {
         return new BusInvitePresenter(this);
     }
 

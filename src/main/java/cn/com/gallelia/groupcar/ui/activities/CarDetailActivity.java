@@ -71,7 +71,7 @@ import rx.functions.Action1;
  * presenter calls showCar.
  */
 public class CarDetailActivity extends BaseActivity implements CarActionView{
-    private String TAG2 = CarDetailActivity.class.getSimpleName();
+    private String TAG = CarDetailActivity.class.getSimpleName();
     @Bind(R.id.tv_moreshop)
     TextView tvMoreshop;
     @Bind(R.id.tv_title)
@@ -86,8 +86,8 @@ public class CarDetailActivity extends BaseActivity implements CarActionView{
     private StoreBean consultStore = null;
     //登陆者的手机号
     private String mobilePhone = "";
-    //备注
-    private String consultNote = "";
+    //验证码
+    private String consultCode = "";
     //选择车辆时的车辆id
     private String carId;
     //请求门店
@@ -108,10 +108,10 @@ public class CarDetailActivity extends BaseActivity implements CarActionView{
     private StoreBean selectedStore;
     //客户选择的服务门店
     private StoreBean selectedServiceStore;
-    //来源
-    public String orderSource = "";
-    //备注
-    public String orderRemark = "";
+    //下单手机号
+    public String orderPhone = "";
+    //定金
+    public String orderDeposit = "";
     //车辆是否同时有套餐方案和金融方案
     private boolean hasPlans = false;
     //订单是否有销售门店
@@ -194,13 +194,13 @@ public class CarDetailActivity extends BaseActivity implements CarActionView{
 
     @Override
     protected BasePresenter createPresenter() {
-        // The presenter is built through initToolbar, which returns a CarPresenter. Other methods
-        // cast presenter to CarPresenter, so a subclass overriding initToolbar must still return
+        // The presenter is built through newPresenter, which returns a CarPresenter. Other methods
+        // cast presenter to CarPresenter, so a subclass overriding newPresenter must still return
         // one.
-        return initToolbar();
+        return newPresenter();
     }
 
-    protected CarPresenter initToolbar(){
+    protected CarPresenter newPresenter(){
         return new CarPresenter(this);
     }
 
@@ -331,11 +331,11 @@ public class CarDetailActivity extends BaseActivity implements CarActionView{
             }
             // The price is shown in units of 10,000, to 2 places. Example: a full price of 125000
             // shows as 12.5.
-            DialogHelper.initServices().showOrderDialog(this, carTitle, String.valueOf(NumberFormatUtils.divide(fullPrice, 10000, 2)),
-                    selectedPackage, selectedFinance, selectedStore,selectedServiceStore, orderSource, orderRemark, hasPlans, hasStore, new DialogHelper.OrderCallback() {
+            DialogHelper.getInstance().showOrderDialog(this, carTitle, String.valueOf(NumberFormatUtils.divide(fullPrice, 10000, 2)),
+                    selectedPackage, selectedFinance, selectedStore,selectedServiceStore, orderPhone, orderDeposit, hasPlans, hasStore, new DialogHelper.OrderCallback() {
                 @Override
-                public void onSubmit(String phone, String code) {
-                    ((CarPresenter)presenter).verifyPhoneAndSendCode(phone,code);
+                public void onSubmit(String phone, String deposit) {
+                    ((CarPresenter)presenter).verifyPhoneAndSendCode(phone,deposit);
                 }
 
                 @Override
@@ -383,11 +383,11 @@ public class CarDetailActivity extends BaseActivity implements CarActionView{
         {
             // consultStore starts from the car's nearest store in showCar. It is replaced only
             // when the store picker returns a non-null store.
-            DialogHelper.initServices().showConsultDialog(this,consultFlag, consultStore, mobilePhone, consultNote, new DialogHelper.ConsultCallback() {
+            DialogHelper.getInstance().showConsultDialog(this,consultFlag, consultStore, mobilePhone, consultCode, new DialogHelper.ConsultCallback() {
                 @Override
-                public void onSubmit(String sex, String mobilePhone, String consultNote) {
+                public void onSubmit(String storeNo, String mobilePhone, String code) {
                     //提交咨询
-                    ((CarPresenter) presenter).submitBooking(sex, mobilePhone, consultNote, car.getCarModelId(), member.getMemberNo());
+                    ((CarPresenter) presenter).submitBooking(storeNo, mobilePhone, code, car.getCarModelId(), member.getMemberNo());
                 }
 
                 @Override
@@ -608,12 +608,12 @@ public class CarDetailActivity extends BaseActivity implements CarActionView{
             subscription.unsubscribe();
         }
     }
-    public void setOrderSource(String orderSource) {
-        this.orderSource = orderSource;
+    public void setOrderPhone(String orderPhone) {
+        this.orderPhone = orderPhone;
     }
 
-    public void setOrderRemark(String orderRemark) {
-        this.orderRemark = orderRemark;
+    public void setOrderDeposit(String orderDeposit) {
+        this.orderDeposit = orderDeposit;
     }
 
     public boolean isConsultFlag() {
@@ -628,8 +628,8 @@ public class CarDetailActivity extends BaseActivity implements CarActionView{
         this.mobilePhone = mobilePhone;
     }
 
-    public void setConsultNote(String consultNote) {
-        this.consultNote = consultNote;
+    public void setConsultCode(String consultCode) {
+        this.consultCode = consultCode;
     }
 
     //查看车型配置详情
@@ -666,12 +666,11 @@ public class CarDetailActivity extends BaseActivity implements CarActionView{
     }
 
     /**
-     * Despite its name, this runs after the phone and code check and asks for confirmation before
-     * creating the order. The package and finance choices are sent as readable summary strings;
+     * Runs after the phone check and asks for confirmation before creating the order. The package and finance choices are sent as readable summary strings;
      * any unpicked item is sent as an empty string.
      */
     @Override
-    public void showPairError(final String phone, final String code) {
+    public void showPhoneVerified(final String phone, final String deposit) {
         StyledDialog.buildIosAlert("", "确认下单吗？", new MyDialogListener() {
             @Override
             public void onFirst() {
@@ -681,7 +680,7 @@ public class CarDetailActivity extends BaseActivity implements CarActionView{
                         selectedFinance == null ?"":"首付"+selectedFinance.getDownPayment()+"元,分"+selectedFinance.getPeriodNumber()+"期,月供"+selectedFinance.getMonthlyPayments()+"元",
                         selectedStore == null ? "" : selectedStore.getStoreNo(),
                         selectedServiceStore == null ? "" : selectedServiceStore.getStoreNo(),
-                        code,
+                        deposit,
                         member.getMemberNo(),
                         selectedPackage == null ? "" : selectedPackage.getPackagePlanId()
                 );
@@ -756,8 +755,8 @@ public class CarDetailActivity extends BaseActivity implements CarActionView{
             double[] temp = CoordinateConverter.wgs84ToBd09(location.getLatitude(), location.getLongitude());
             MyApplication.latitude = temp[0];
             MyApplication.longitude = temp[1];
-            Log.e(TAG2, "getLocation latitude==>" + MyApplication.latitude);
-            Log.e(TAG2, "getLocation longitude==>" + MyApplication.longitude);
+            Log.e(TAG, "getLocation latitude==>" + MyApplication.latitude);
+            Log.e(TAG, "getLocation longitude==>" + MyApplication.longitude);
             Geocoder geocoder = new Geocoder(this, Locale.getDefault());
             try {
                 // This lookup is blocking and runs on the calling thread. An IOException only
@@ -766,7 +765,7 @@ public class CarDetailActivity extends BaseActivity implements CarActionView{
                 if (addresses != null && !addresses.isEmpty()) {
                     Address address = addresses.get(0);
                     MyApplication.cityName = address.getLocality();
-                    Log.i(TAG2, "getLocation cityname==>" + MyApplication.cityName);
+                    Log.i(TAG, "getLocation cityname==>" + MyApplication.cityName);
                 }
             } catch (IOException e) {
                 e.printStackTrace();

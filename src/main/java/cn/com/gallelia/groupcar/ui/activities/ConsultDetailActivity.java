@@ -56,10 +56,10 @@ public class ConsultDetailActivity extends BaseActivity implements ObjectResultV
     
     @Override
     protected BasePresenter createPresenter() {
-        return initToolbar();
+        return newPresenter();
     }
 
-    protected ConsultLevelPresenter initToolbar() {
+    protected ConsultLevelPresenter newPresenter() {
         return new ConsultLevelPresenter(this);
     }
 

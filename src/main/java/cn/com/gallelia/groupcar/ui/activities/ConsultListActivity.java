@@ -57,7 +57,7 @@ public class ConsultListActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected BasePresenter createPresenter() {
-        return initToolbar();
+        return newPresenter();
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ConsultListActivity extends BaseActivity implements View.OnClickLis
         ButterKnife.bind(this);
     }
 
-    protected ConsultListPresenter initToolbar() {
+    protected ConsultListPresenter newPresenter() {
         return new ConsultListPresenter(this);
     }
 

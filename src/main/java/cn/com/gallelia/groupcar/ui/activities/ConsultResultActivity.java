@@ -41,10 +41,10 @@ public class ConsultResultActivity extends BaseActivity implements PlainView{
     
     @Override
     protected BasePresenter createPresenter() {
-        return initToolbar();
+        return newPresenter();
     }
 
-    protected BlankPresenter initToolbar() {
+    protected BlankPresenter newPresenter() {
         return new BlankPresenter(this);
     }
 

@@ -55,9 +55,8 @@ public class DepositActivity extends BaseActivity implements EmptyListView {
 
     @Override
     protected BasePresenter createPresenter() {
-        // initToolbar only builds the presenter, so this simply returns a new EmptyListPresenter
-        // bound to this screen.
-        return initToolbar();
+        // Returns a new EmptyListPresenter bound to this screen.
+        return newPresenter();
     }
 
     @Override
@@ -67,7 +66,7 @@ public class DepositActivity extends BaseActivity implements EmptyListView {
         ButterKnife.bind(this);
     }
 
-    protected EmptyListPresenter initToolbar() {
+    protected EmptyListPresenter newPresenter() {
         return new EmptyListPresenter(this);
     }
 
@@ -134,7 +133,7 @@ public class DepositActivity extends BaseActivity implements EmptyListView {
         } else {
             // The amount is passed as unparsed text, and 1 is a fixed argument. On success the
             // user is sent to the list; on failure only the message is shown and the screen stays.
-            PayHelper.initServices().pay(this, payType, 1, content, new PayHelper.PayCallback() {
+            PayHelper.getInstance().pay(this, payType, 1, content, new PayHelper.PayCallback() {
                 @Override
                 public void onSuccess(int payType) {
                     onPaySuccess();

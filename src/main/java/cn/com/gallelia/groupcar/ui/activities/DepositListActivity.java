@@ -58,10 +58,10 @@ public class DepositListActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     protected BasePresenter createPresenter() {
-        return initToolbar();
+        return newPresenter();
     }
 
-    protected DepositListPresenter initToolbar() {
+    protected DepositListPresenter newPresenter() {
         return new DepositListPresenter(this);
     }
 

@@ -58,10 +58,10 @@ public class FinancePlanListActivity extends BaseActivity implements View.OnClic
 
     @Override
     protected BasePresenter createPresenter() {
-        return initToolbar();
+        return newPresenter();
     }
 
-    protected FinancePlanPresenter initToolbar() {
+    protected FinancePlanPresenter newPresenter() {
         return new FinancePlanPresenter(this);
     }
 

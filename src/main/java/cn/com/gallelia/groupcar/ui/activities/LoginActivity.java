@@ -97,7 +97,7 @@ public class LoginActivity extends BaseActivity implements MemberInfoView {
     @Override
     public void showMember(MemberBean member) {
         SpUtils.putObject("member", member);
-        SpUtils.putBoolean2("isLogin", true);
+        SpUtils.putBoolean("isLogin", true);
         MyApplication.member = member;
         MyApplication.memberNo = member.getMemberNo();
         RxBus.getInstance().post(new FlagBox(true));

@@ -63,12 +63,12 @@ public class NoticeListActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected BasePresenter createPresenter() {
-        // Routes through initToolbar, which despite its name only builds the presenter that
-        // loadNotices later casts back to NoticeListPresenter.
-        return initToolbar();
+        // newPresenter builds the presenter that loadNotices later casts back to
+        // NoticeListPresenter.
+        return newPresenter();
     }
 
-    protected NoticeListPresenter initToolbar() {
+    protected NoticeListPresenter newPresenter() {
         return new NoticeListPresenter(this);
     }
 

@@ -75,10 +75,10 @@ public class PackagePlanListActivity extends BaseActivity implements View.OnClic
 
     @Override
     protected BasePresenter createPresenter() {
-        return initToolbar();
+        return newPresenter();
     }
 
-    protected PackageListPresenter initToolbar() {
+    protected PackageListPresenter newPresenter() {
         return new PackageListPresenter(this);
     }
 

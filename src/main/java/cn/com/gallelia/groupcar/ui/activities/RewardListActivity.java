@@ -57,10 +57,10 @@ public class RewardListActivity extends BaseActivity implements View.OnClickList
 
     @Override
     protected BasePresenter createPresenter() {
-        return initToolbar();
+        return newPresenter();
     }
 
-    protected RewardPresenter initToolbar() {
+    protected RewardPresenter newPresenter() {
         return new RewardPresenter(this);
     }
 

@@ -84,7 +84,7 @@ public class SettingActivity extends BaseActivity<BasePresenter> implements Base
         // caught here.
         final MemberBean member = SpUtils.getObject("member", MemberBean.class);
         if (member != null) {
-            DialogHelper.initServices().showLogoutDialog(this, new DialogHelper.LogoutCallback() {
+            DialogHelper.getInstance().showLogoutDialog(this, new DialogHelper.LogoutCallback() {
                 @Override
                 public void onConfirm() {
                     // Unbinding the push alias needs a member number, so an empty number skips it

@@ -221,7 +221,7 @@ public class FragmentConsult extends BaseFragment implements View.OnClickListene
             }
 
             @Override
-            public void onDismiss2() {
+            public void onDismiss() {
                 ivSel0.setRotation(270);
                 ivSel0.setColorFilter(getActivity().getColor(R.color.black_32));
                 tvSel0.setTextColor(getActivity().getColor(R.color.black_32));
@@ -237,39 +237,39 @@ public class FragmentConsult extends BaseFragment implements View.OnClickListene
         ivSel1.setColorFilter(getActivity().getColor(R.color.blue_52));
         tvSel1.setTextColor(getActivity().getColor(R.color.blue_52));
         // The price dialog is guarded only on priceList. structureList can be empty here when the
-        // config has no structures, even though the callback indexes it with b.
+        // config has no structures, even though the callback indexes it with structureIndex.
         DialogHelper.showCarModelDialog(getActivity(), v, priceList,structureList,
                 new DialogHelper.CarModelCallback() {
                     @Override
-                    public void onClick(int a, int b) {
-                        String p = priceList.get(a).getContent();
-                        String s = structureList.get(b).getContent();
+                    public void onClick(int priceIndex, int structureIndex) {
+                        String p = priceList.get(priceIndex).getContent();
+                        String s = structureList.get(structureIndex).getContent();
                         // Index 0 in each list is the "no limit" entry. Its text is left out of
-                        // the label unless both choices are unlimited. For example, a=1, b=0 shows
-                        // just the price text, and a=1, b=2 shows price text followed by structure
-                        // text.
-                        if (a == 0) {
-                            if (b == 0) {
+                        // the label unless both choices are unlimited. For example, price 1 with
+                        // structure 0 shows just the price text, and price 1 with structure 2 shows
+                        // price text followed by structure text.
+                        if (priceIndex == 0) {
+                            if (structureIndex == 0) {
                                 tvSel1.setText("不限");
                             } else {
                                 tvSel1.setText(s);
                             }
                         } else {
-                            if (b == 0) {
+                            if (structureIndex == 0) {
                                 tvSel1.setText(p);
                             } else {
                                 tvSel1.setText(p + s);
                             }
                         }
 
-                        priceId = priceList.get(a).getId();
-                        structureId = structureList.get(b).getId();
+                        priceId = priceList.get(priceIndex).getId();
+                        structureId = structureList.get(structureIndex).getId();
                         page = 1;
                         loadCars();
                     }
 
                     @Override
-                    public void onDismiss3() {
+                    public void onDismiss() {
                         ivSel1.setRotation(270);
                         ivSel1.setColorFilter(getActivity().getColor(R.color.black_32));
                         tvSel1.setTextColor(getActivity().getColor(R.color.black_32));
@@ -294,7 +294,7 @@ public class FragmentConsult extends BaseFragment implements View.OnClickListene
             }
 
             @Override
-            public void onDismiss2() {
+            public void onDismiss() {
                 ivSel2.setRotation(270);
                 ivSel2.setColorFilter(getActivity().getColor(R.color.black_32));
                 tvSel2.setTextColor(getActivity().getColor(R.color.black_32));
@@ -317,7 +317,7 @@ public class FragmentConsult extends BaseFragment implements View.OnClickListene
     @Override
     public void showSearchCars(List<CarBean> carBeen) {
         // The refresh view may already be unbound when a result arrives late, hence the null
-        // check. Both f() and e() are called on every result, whether it holds data or not.
+        // check. Both are finished on every result, whether it holds data or not.
         if (trl != null) {
             trl.finishRefreshing();
             trl.finishLoadmore();

@@ -194,7 +194,7 @@ public class FragmentHome extends BaseFragment implements View.OnClickListener, 
         banner.setImageLoader(new BannerImageLoader());
         requestHomeData();
 
-        ((HomePresenter) presenter).initServices();
+        ((HomePresenter) presenter).loadAds();
     }
 
     /**

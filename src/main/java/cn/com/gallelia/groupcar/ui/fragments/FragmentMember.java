@@ -100,7 +100,7 @@ public class FragmentMember extends BaseFragment implements MemberView {
                     public void call(Object o) {
                         FlagBox flag = (FlagBox) o;
                         MemberBean member = (MemberBean) SpUtils.getObject("member", MemberBean.class);
-                        showMember2(member);
+                        drawMember(member);
                         requestMemberInfo();
                     }
                 });
@@ -111,10 +111,10 @@ public class FragmentMember extends BaseFragment implements MemberView {
     protected BasePresenter createPresenter() {
         // Returns the MemberTabPresenter subtype because requestMemberInfo casts presenter to
         // MemberTabPresenter. Any other presenter type would fail that cast.
-        return createPresenter2();
+        return createMemberPresenter();
     }
 
-    protected MemberTabPresenter createPresenter2() {
+    protected MemberTabPresenter createMemberPresenter() {
         return new MemberTabPresenter(this);
     }
 
@@ -125,7 +125,7 @@ public class FragmentMember extends BaseFragment implements MemberView {
     @Override
     protected void initView() {
         MemberBean member = (MemberBean) SpUtils.getObject("member", MemberBean.class);
-        showMember2(member);
+        drawMember(member);
         requestMemberInfo();
     }
 
@@ -144,7 +144,7 @@ public class FragmentMember extends BaseFragment implements MemberView {
      * A null member resets the header to the logged-out state, including the avatar, badges and
      * hint. Each branch sets every view it owns, so a redraw after logout leaves no stale values.
      */
-    private void showMember2(MemberBean member) {
+    private void drawMember(MemberBean member) {
         if (member != null) {
             tvNickname.setText(TextUtils.isEmpty(member.getMemberNick()) ? "起个昵称吧" : member.getMemberNick());
             String phone = member.getMobilePhone();
@@ -339,7 +339,7 @@ public class FragmentMember extends BaseFragment implements MemberView {
     @Override
     public void showMember(MemberBean member) {
         SpUtils.putObject("member", member);
-        showMember2(member);
+        drawMember(member);
     }
 
     @Override
@@ -347,6 +347,6 @@ public class FragmentMember extends BaseFragment implements MemberView {
         // Only codes 0 and 3 switch the header to the logged-out state. Other errors keep what is
         // currently shown.
         if (errorCode == 0 || errorCode == 3)
-            showMember2(null);
+            drawMember(null);
     }
 }
