@@ -98,8 +98,7 @@ public class FragmentMember extends BaseFragment implements MemberView {
                 .subscribe(new Action1() {
                     @Override
                     public void call(Object o) {
-                        FlagBox flag = (FlagBox) o;
-                        MemberBean member = (MemberBean) SpUtils.getObject("member", MemberBean.class);
+                        MemberBean member = SpUtils.getObject("member", MemberBean.class);
                         drawMember(member);
                         requestMemberInfo();
                     }
@@ -124,7 +123,7 @@ public class FragmentMember extends BaseFragment implements MemberView {
      */
     @Override
     protected void initView() {
-        MemberBean member = (MemberBean) SpUtils.getObject("member", MemberBean.class);
+        MemberBean member = SpUtils.getObject("member", MemberBean.class);
         drawMember(member);
         requestMemberInfo();
     }
@@ -134,7 +133,7 @@ public class FragmentMember extends BaseFragment implements MemberView {
      * Nothing is requested when logged out.
      */
     private void requestMemberInfo() {
-        MemberBean member = (MemberBean) SpUtils.getObject("member", MemberBean.class);
+        MemberBean member = SpUtils.getObject("member", MemberBean.class);
         if (member != null) {
             ((MemberTabPresenter) presenter).loadMember(member.getMemberNo());
         }
@@ -212,7 +211,7 @@ public class FragmentMember extends BaseFragment implements MemberView {
 
     @OnClick(R.id.rl_wallet)
     void goWallet() {
-        MemberBean member = (MemberBean) SpUtils.getObject("member", MemberBean.class);
+        MemberBean member = SpUtils.getObject("member", MemberBean.class);
         if (member == null) {
             startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {
@@ -222,7 +221,7 @@ public class FragmentMember extends BaseFragment implements MemberView {
 
     @OnClick(R.id.rl_group)
     void goGroup() {
-        MemberBean member = (MemberBean) SpUtils.getObject("member", MemberBean.class);
+        MemberBean member = SpUtils.getObject("member", MemberBean.class);
         if (member == null) {
             startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {
@@ -232,7 +231,7 @@ public class FragmentMember extends BaseFragment implements MemberView {
 
     @OnClick(R.id.rl_notice)
     void goNotice() {
-        MemberBean member = (MemberBean) SpUtils.getObject("member", MemberBean.class);
+        MemberBean member = SpUtils.getObject("member", MemberBean.class);
         if (member == null) {
             startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {
@@ -242,7 +241,7 @@ public class FragmentMember extends BaseFragment implements MemberView {
 
     @OnClick(R.id.rl_invite)
     void goInvite() {
-        MemberBean member = (MemberBean) SpUtils.getObject("member", MemberBean.class);
+        MemberBean member = SpUtils.getObject("member", MemberBean.class);
         if (member == null) {
             startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {
@@ -258,7 +257,7 @@ public class FragmentMember extends BaseFragment implements MemberView {
 
     @OnClick(R.id.rl_share)
     void goShare() {
-        MemberBean member = (MemberBean) SpUtils.getObject("member", MemberBean.class);
+        MemberBean member = SpUtils.getObject("member", MemberBean.class);
         if (member == null) {
             startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {
@@ -268,7 +267,7 @@ public class FragmentMember extends BaseFragment implements MemberView {
 
     @OnClick(R.id.rl_consult)
     void goConsult() {
-        MemberBean member = (MemberBean) SpUtils.getObject("member", MemberBean.class);
+        MemberBean member = SpUtils.getObject("member", MemberBean.class);
         if (member == null) {
             startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {
@@ -278,7 +277,7 @@ public class FragmentMember extends BaseFragment implements MemberView {
 
     @OnClick(R.id.rl_deposit)
     void goDeposit() {
-        MemberBean member = (MemberBean) SpUtils.getObject("member", MemberBean.class);
+        MemberBean member = SpUtils.getObject("member", MemberBean.class);
         if (member == null) {
             startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {
@@ -301,7 +300,7 @@ public class FragmentMember extends BaseFragment implements MemberView {
 
     @OnClick(R.id.rl_verify)
     void goVerify() {
-        MemberBean member = (MemberBean) SpUtils.getObject("member", MemberBean.class);
+        MemberBean member = SpUtils.getObject("member", MemberBean.class);
         if (member == null) {
             startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {
@@ -317,7 +316,7 @@ public class FragmentMember extends BaseFragment implements MemberView {
 
     @OnClick({R.id.riv_head, R.id.tv_nickname, R.id.tv_phone})
     void goLogin() {
-        MemberBean member = (MemberBean) SpUtils.getObject("member", MemberBean.class);
+        MemberBean member = SpUtils.getObject("member", MemberBean.class);
         if (member == null) {
             startActivity(new Intent(getActivity(), LoginActivity.class));
         } else {
