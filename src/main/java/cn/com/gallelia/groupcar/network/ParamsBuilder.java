@@ -31,7 +31,6 @@ public class ParamsBuilder {
             return null;
         }
         for (int i = 0; i < keys.size(); i++) {
-            params.put(keys.get(i), values.get(i));
             params.put(keys.get(i), values.get(i) == null ? "" : values.get(i));
         }
         return params;
