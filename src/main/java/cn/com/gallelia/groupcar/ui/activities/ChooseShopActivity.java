@@ -73,7 +73,7 @@ public class ChooseShopActivity extends BaseActivity implements View.OnClickList
     /**
      * Tags the area picker request so onActivityResult can tell which result it is handling.
      */
-    private final int requestCode = 101;
+    private final int areaRequest = 101;
 
     @Override
     protected BasePresenter createPresenter() {
@@ -179,7 +179,7 @@ public class ChooseShopActivity extends BaseActivity implements View.OnClickList
         // the original city.
         intent.putExtra("cityName", getIntent().getStringExtra("cityName"));
         intent.putExtra("cityId", getIntent().getStringExtra("cityId"));
-        startActivityForResult(intent, requestCode);
+        startActivityForResult(intent, areaRequest);
     }
 
     @Override
@@ -300,7 +300,7 @@ public class ChooseShopActivity extends BaseActivity implements View.OnClickList
 
         // Both the request code and RESULT_OK must match. A cancelled picker leaves the area and
         // list unchanged.
-        if (requestCode == this.requestCode && resultCode == RESULT_OK) {
+        if (requestCode == areaRequest && resultCode == RESULT_OK) {
             Serializable area = data.getSerializableExtra("data");
             if (area != null) {
                 // Assumes the picker returns a ConfigBean.Citys; any other Serializable type
