@@ -51,12 +51,12 @@ public class GTPushIntentService extends GTIntentService {
         // then no alias is bound.
         memberBean = SpUtils.getObject("member", MemberBean.class);
         if (memberBean != null && !TextUtils.isEmpty(memberBean.getMemberNo())) {
-            // The alias argument is the current time in milliseconds, so every call produces a new
-            // value, e.g. "1700000000000".
-            String alias = System.currentTimeMillis() + "";
+            // The call's serial number is the current time in milliseconds, so every call produces
+            // a new value, e.g. "1700000000000".
+            String sn = System.currentTimeMillis() + "";
             // Binds the member number as the push alias for this device; an empty member number is
             // skipped above.
-            PushManager.getInstance().bindAlias(getApplicationContext(), memberBean.getMemberNo(), alias);
+            PushManager.getInstance().bindAlias(getApplicationContext(), memberBean.getMemberNo(), sn);
         }
     }
 
