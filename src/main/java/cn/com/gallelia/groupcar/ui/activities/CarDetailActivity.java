@@ -666,8 +666,9 @@ public class CarDetailActivity extends BaseActivity implements CarActionView{
     }
 
     /**
-     * Runs after the phone check and asks for confirmation before creating the order. The package and finance choices are sent as readable summary strings;
-     * any unpicked item is sent as an empty string.
+     * Runs after the phone check and asks for confirmation before creating the order. The package
+     * and finance choices are sent as readable summary strings; any unpicked item is sent as an
+     * empty string.
      */
     @Override
     public void showPhoneVerified(final String phone, final String deposit) {
